@@ -1,0 +1,30 @@
+package app.handlers;
+
+import callbacks.PenColorListener;
+import callbacks.TextListener;
+
+import flc.ast.activity.CartoonPaintActivity;
+import flc.ast.databinding.ActivityCartoonPaintBinding;
+
+public final class CartoonPaintColorListener implements PenColorListener, TextListener {
+    public final int type;
+    public final CartoonPaintActivity activity;
+
+    public CartoonPaintColorListener(CartoonPaintActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onColorChanged(int i) {
+        // Type 0 recolors the brush. Any other type fills the canvas background instead, and the
+        // strokes already drawn and the brush color stay as they are.
+        switch (type) {
+            case 0:
+                CartoonPaintActivity.getPenBrush(activity).setColor(i);
+                return;
+            default:
+                ((ActivityCartoonPaintBinding) activity.mDataBinding).canvasBackground.setBackgroundColor(i);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.handlers;
+
+import android.view.View;
+
+import flc.ast.activity.CartoonPaintActivity;
+import flc.ast.databinding.ActivityCartoonPaintBinding;
+
+/**
+ * One click handler serves both history buttons.
+ */
+public final class CartoonPaintUndoRedoClick implements View.OnClickListener {
+    public final int type;
+    public final CartoonPaintActivity activity;
+
+    public CartoonPaintUndoRedoClick(CartoonPaintActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 undoes. Any other value redoes, so only 0 has to be exact.
+        switch (type) {
+            case 0:
+                ((ActivityCartoonPaintBinding) activity.mDataBinding).drawingView.undo();
+                return;
+            default:
+                ((ActivityCartoonPaintBinding) activity.mDataBinding).drawingView.redo();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.handlers;
+
+import com.vilyever.drawingview.DrawingView;
+
+import flc.ast.activity.GraffitiActivity;
+import flc.ast.databinding.ActivityGraffitiBinding;
+
+/**
+ * Keeps the undo and redo buttons in step with the drawing view's history.
+ */
+public final class GraffitiUndoRedoListener implements DrawingView.UndoRedoStateDelegate {
+    public final GraffitiActivity activity;
+
+    public GraffitiUndoRedoListener(GraffitiActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each button is both enabled and selected only while its action is available, so its look
+     * always matches whether it can be clicked.
+     */
+    @Override
+    public void onUndoRedoStateChange(DrawingView drawingView, boolean canUndo, boolean canRedo) {
+        ((ActivityGraffitiBinding) activity.mDataBinding).ivUndo.setEnabled(canUndo);
+        ((ActivityGraffitiBinding) activity.mDataBinding).ivUndo.setSelected(canUndo);
+        ((ActivityGraffitiBinding) activity.mDataBinding).ivRedo.setEnabled(canRedo);
+        ((ActivityGraffitiBinding) activity.mDataBinding).ivRedo.setSelected(canRedo);
+    }
+}

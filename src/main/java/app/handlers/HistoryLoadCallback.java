@@ -1,0 +1,115 @@
+package app.handlers;
+
+import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.q_2;
+
+import flc.ast.activity.HistoryActivity;
+import flc.ast.bean.PhoneAlbumBean;
+import flc.ast.databinding.ActivityHistoryBinding;
+import flc.ast.util.AlbumCache;
+import flc.ast.util.SortComparator;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads the saved pictures in the background, groups them by day, and shows the sorted groups.
+ */
+public final class HistoryLoadCallback implements RxUtil.Callback {
+    public final HistoryActivity activity;
+
+    public HistoryLoadCallback(HistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) {
+        List<PhoneAlbumBean> list = (List) o;
+        HistoryActivity historyActivity = activity;
+        // A null or empty result shows the empty view in place of the content (0 is VISIBLE, 8 is
+        // GONE).
+        if (list == null || list.size() == 0) {
+            ((ActivityHistoryBinding) historyActivity.mDataBinding).emptyView.setVisibility(0);
+            ((ActivityHistoryBinding) historyActivity.mDataBinding).contentView.setVisibility(8);
+        } else {
+            ((ActivityHistoryBinding) historyActivity.mDataBinding).emptyView.setVisibility(8);
+            ((ActivityHistoryBinding) historyActivity.mDataBinding).contentView.setVisibility(0);
+        }
+        HistoryActivity.getPhoneAlbumAdapter(historyActivity).setList(list);
+        // The total is refreshed only after the adapter holds the new list, and the loading dialog
+        // closes last.
+        HistoryActivity.updateTotalCount(historyActivity);
+        historyActivity.dismissDialog();
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter observableEmitter) {
+        List<File> listFilesInDir;
+        AlbumCache instance;
+        // The cache is created lazily under the class lock, so concurrent loads never create two
+        // instances.
+        synchronized (AlbumCache.class) {
+            if (AlbumCache.sInstance == null) {
+                AlbumCache.sInstance = new AlbumCache();
+            }
+            instance = AlbumCache.sInstance;
+        }
+        String mFilePath = HistoryActivity.mFilePath;
+        // The shared list is cleared and rebuilt on every load, so it reflects only the folder's
+        // current contents.
+        instance.items.clear();
+        if (j_2.c(j_2.h(q_2.b() + mFilePath))) {
+            listFilesInDir = j_2.l(j_2.h(q_2.b() + mFilePath), new i_2(), false);
+        } else {
+            // When the check fails, no files are listed and the result is empty.
+            listFilesInDir = null;
+        }
+        // group the files by the day they were last modified
+        HashMap hashMap = new HashMap();
+        if (listFilesInDir != null) {
+            for (File file : listFilesInDir) {
+                long lastModified = -1;
+                if (file != null) {
+                    lastModified = file.lastModified();
+                }
+                // A formatter for the pattern is created once and stored in the map for reuse by
+                // later files.
+                Map formatMap = (Map) O_2.a.get();
+                DateFormat dateFormat = (SimpleDateFormat) formatMap.get("yyyy/MM/dd");
+                if (dateFormat == null) {
+                    dateFormat = new SimpleDateFormat("yyyy/MM/dd");
+                    formatMap.put("yyyy/MM/dd", dateFormat);
+                }
+                // The time of day is dropped, so files modified at any hour of the same day share
+                // one key.
+                String format = dateFormat.format(new Date(lastModified));
+                // Reuses the day's list or starts a new one. Putting an existing list back changes
+                // nothing.
+                List arrayList = hashMap.containsKey(format) ? (List) hashMap.get(format) : new ArrayList();
+                hashMap.put(format, arrayList);
+                arrayList.add(new PhoneAlbumBean.ClassBean(file.getName(), file.getPath(), file.lastModified()));
+            }
+        }
+        // HashMap iteration order is arbitrary, which is why the groups are sorted afterwards.
+        for (String str : (Set<String>) hashMap.keySet()) {
+            instance.items.add(new PhoneAlbumBean(str, (List) hashMap.get(str)));
+        }
+        Collections.sort(instance.items, new SortComparator(0));
+        // Emits the cache's own list, which the next load clears and refills.
+        observableEmitter.onNext(instance.items);
+    }
+}

@@ -1,0 +1,246 @@
+package flc.ast.activity;
+
+import app.ads.bridge.AdCallbackHolder;
+import app.handlers.CartoonCameraGrantCallback;
+
+import android.Manifest;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.U_2;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.controls.Audio;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.filter.Filters;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
+import com.stark.camera.kit.base.CameraSizeFilter;
+import com.stark.camera.kit.base.CameraStateListener;
+import com.stark.camera.kit.filter.customfilter.CartoonFilter;
+
+import listener.FilterItemClickListener;
+
+import filter.FilterItem;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.FilterAdapter;
+import flc.ast.databinding.ActivityCartoonCameraBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+public class CartoonCameraActivity extends BaseAc<ActivityCartoonCameraBinding> {
+
+    private boolean mClickBright = true;
+    private CameraOptions mCameraOptions;
+    private FilterAdapter mFilterAdapter;
+    private boolean mIsSwitch;//灯是否开关
+
+    /**
+     * Does nothing until setCameraOptions has stored options. When exposure correction is
+     * unsupported it shows a tip and stops; otherwise it flips j between VISIBLE and GONE.
+     */
+    private void clickBrightness() {
+        if (mCameraOptions == null) return;
+        if (!mCameraOptions.isExposureCorrectionSupported()) {
+            U_2.a(R.string.device_support_tip);
+            return;
+        }
+        if (mDataBinding.j.getVisibility() == View.VISIBLE) {
+            mDataBinding.j.setVisibility(View.GONE);
+        } else {
+            mDataBinding.j.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * TORCH keeps the light on continuously instead of firing only at capture. f's selected state
+     * mirrors mIsSwitch.
+     */
+    private void clickFlash() {
+        mIsSwitch = !mIsSwitch;
+        mDataBinding.a.setFlash(mIsSwitch ? Flash.TORCH : Flash.OFF);
+        mDataBinding.f.setSelected(mIsSwitch);
+    }
+
+    private void clickSwitchCamera() {
+        if (mDataBinding.a.getFacing() == Facing.BACK) {
+            mDataBinding.a.setFacing(Facing.FRONT);
+        } else {
+            mDataBinding.a.setFacing(Facing.BACK);
+        }
+    }
+
+    /**
+     * Skips the request while a capture is still in progress, so taps never overlap captures.
+     */
+    private void clickTakePicture() {
+        if (mDataBinding.a.isTakingPicture()) return;
+        mDataBinding.a.takePictureSnapshot();
+    }
+
+    /**
+     * Tying the view to this lifecycle owner lets it open and close with the activity. Picture
+     * sizes are capped at the screen's pixel area, e.g. 1080 x 2340 gives 2,527,200.
+     */
+    private void initCameraView() {
+        mDataBinding.a.setLifecycleOwner(this);
+        int screenWidth = DensityUtil.getWith(this);
+        SizeSelector picSizeSelector = SizeSelectors.and(
+            SizeSelectors.maxArea(DensityUtil.getHeight(this) * screenWidth),
+            SizeSelectors.withFilter(new CameraSizeFilter(screenWidth, 1))
+        );
+        mDataBinding.a.setPictureSize(picSizeSelector);
+        mDataBinding.a.addCameraListener(new CameraStateListener(this, 1));
+    }
+
+    /**
+     * RECORD_AUDIO is asked for only when audio is set and not OFF. The array is sized exactly to
+     * the list.
+     */
+    private String[] getPermissions() {
+        List<String> list = new ArrayList<>();
+        list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        list.add(Manifest.permission.CAMERA);
+        Audio audio = mDataBinding.a.getAudio();
+        if (audio != null && audio != Audio.OFF) {
+            list.add(Manifest.permission.RECORD_AUDIO);
+        }
+        return list.toArray(new String[list.size()]);
+    }
+
+    /**
+     * List order fixes the order of the adapter items, each pairing a filter with its drawable.
+     * mFilterAdapter must already be created by initView.
+     */
+    @Override
+    public void initData() {
+        List<FilterItem> list = new ArrayList<>();
+        list.add(new FilterItem(Filters.values()[0].newInstance(), R.drawable.filter_bg_1));
+        list.add(new FilterItem(Filters.values()[5].newInstance(), R.drawable.filter_bg_2));
+        list.add(new FilterItem(Filters.values()[2].newInstance(), R.drawable.filter_bg_3));
+        list.add(new FilterItem(Filters.values()[3].newInstance(), R.drawable.filter_bg_4));
+        list.add(new FilterItem(Filters.values()[4].newInstance(), R.drawable.filter_bg_5));
+        list.add(new FilterItem(Filters.values()[14].newInstance(), R.drawable.filter_bg_6));
+        list.add(new FilterItem(Filters.values()[6].newInstance(), R.drawable.filter_bg_7));
+        list.add(new FilterItem(Filters.values()[8].newInstance(), R.drawable.filter_bg_8));
+        list.add(new FilterItem(new CartoonFilter(), R.drawable.filter_bg_9));
+        mFilterAdapter.setList(list);
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.l);
+
+        // Runs while mCameraOptions is still null, so it returns at its first check.
+        clickBrightness();
+        initCameraView();
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        // Starts at half the span; a 0 to 100 range gives 50, shown as "50.0" because the value is
+        // a float.
+        float halfValue = (mDataBinding.m.getMaxProgress() - mDataBinding.m.getMinProgress()) / 2;
+        mDataBinding.m.setProgress(halfValue);
+        mDataBinding.o.setText(String.valueOf(halfValue));
+        mDataBinding.m.setOnRangeChangedListener(new AdCallbackHolder(this, 22));
+
+        mDataBinding.n.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mFilterAdapter = new FilterAdapter();
+        mDataBinding.n.setAdapter(mFilterAdapter);
+        mFilterAdapter.setOnItemClickListener(new FilterItemClickListener(this, 23));
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_cartoon_camera;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Taps that come too quickly after the previous one are dropped.
+        if (!FastClickUtil.isFastClick()) {
+            switch (view.getId()) {
+              case R.id.ivBack -> onBackPressed();
+              case R.id.ivBrightness -> {
+                    //显示或隐藏亮度调节
+                    mClickBright = !mClickBright;
+                    mDataBinding.j.setVisibility(mClickBright ? View.VISIBLE : View.GONE);
+                }
+              case R.id.tv_sure ->
+                  mDataBinding.k.setVisibility(View.GONE);
+              case R.id.ivFlash ->
+                  //闪光灯
+                  clickFlash();
+              case R.id.llHelp ->
+                  mDataBinding.k.setVisibility(View.VISIBLE);
+              case R.id.llCustom -> {
+                    // The actual work waits for CartoonCameraGrantCallback, which runs only after
+                    // the permission result.
+                    StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                        .reqPermissionDesc(getString(R.string.external_desc))
+                        .callback(new CartoonCameraGrantCallback(this))
+                        .request();
+                }
+              case R.id.ivCapture ->
+                  //拍照
+                  clickTakePicture();
+              case R.id.llReverse ->
+                  //切换前后摄像头
+                  clickSwitchCamera();
+              default -> super.onClick(view);
+            }
+        }
+    }
+
+    /**
+     * These static accessors let the separate handler classes reach private state.
+     */
+    public static CameraOptions getCameraOptions(CartoonCameraActivity cameraActivity) {
+        return cameraActivity.mCameraOptions;
+    }
+
+    /**
+     * After clearing, clickBrightness returns early again.
+     */
+    public static void clearCameraOptions(CartoonCameraActivity cameraActivity) {
+        cameraActivity.mCameraOptions = null;
+    }
+
+    public static FilterAdapter getFilterAdapter(CartoonCameraActivity cameraActivity) {
+        return cameraActivity.mFilterAdapter;
+    }
+
+    /**
+     * True only on an exact width match; height is not compared.
+     */
+    public static boolean matchesWidth(int width, Size size) {
+        return widthEquals(width, size);
+    }
+
+    private static boolean widthEquals(int width, Size size) {
+        return size.getWidth() == width;
+    }
+
+    public static void setCameraOptions(CartoonCameraActivity cameraActivity, CameraOptions options) {
+        cameraActivity.updateOnCameraOpened(options);
+    }
+
+    private void updateOnCameraOpened(CameraOptions options) {
+        mCameraOptions = options;
+    }
+}

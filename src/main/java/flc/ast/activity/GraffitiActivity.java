@@ -1,0 +1,244 @@
+package flc.ast.activity;
+
+import android.graphics.BitmapFactory;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.h_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gcssloop.widget.PagerGridLayoutManager;
+import com.gcssloop.widget.PagerGridSnapHelper;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.vilyever.drawingview.brush.drawing.PenBrush;
+
+import app.handlers.GraffitiSizeListener;
+import app.handlers.GraffitiPagerAdapter;
+import app.handlers.GraffitiTabTitleStrategy;
+import app.handlers.GraffitiTabListener;
+import app.handlers.GraffitiUndoRedoListener;
+import app.handlers.GraffitiUndoRedoClick;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.PicStickerAdapter;
+import flc.ast.databinding.ActivityGraffitiBinding;
+import flc.ast.fragment.BrushWithEraserFragment;
+import flc.ast.fragment.PaintFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FastClickUtil;
+
+public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
+
+    public static int sType;
+    public static String sImg;
+    public static String sTitle;
+    
+    private PagerGridLayoutManager layoutManager;
+    private PicStickerAdapter mPicStickerAdapter;
+    private float mEraserSize;
+    private float mPenSize;
+    private PenBrush mPenBrush;
+    private List<Fragment> mFragmentList;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_graffiti;
+    }
+
+    @Override
+    public void initData() {
+        // sImg, sTitle and sType are static and read here and in initView, so the caller must set
+        // them before starting this activity. sType 0 selects the drawing mode and any other value
+        // selects the sticker mode.
+        Glide.with(mContext).load(sImg).into(mDataBinding.imageView);
+        // The sticker list exists only in sticker mode, so its data is loaded only then.
+        if (sType != 0) {
+            // Stickers are shown in the order of this list, not in the numeric order of the IDs.
+            List<Integer> stickerList = new ArrayList<>();
+            stickerList.add(2131231917);
+            stickerList.add(2131231928);
+            stickerList.add(2131231930);
+            stickerList.add(2131231931);
+            stickerList.add(2131231932);
+            stickerList.add(2131231933);
+            stickerList.add(2131231934);
+            stickerList.add(2131231935);
+            stickerList.add(2131231936);
+            stickerList.add(2131231918);
+            stickerList.add(2131231919);
+            stickerList.add(2131231920);
+            stickerList.add(2131231921);
+            stickerList.add(2131231922);
+            stickerList.add(2131231923);
+            stickerList.add(2131231924);
+            stickerList.add(2131231925);
+            stickerList.add(2131231926);
+            stickerList.add(2131231927);
+            stickerList.add(2131231929);
+            mPicStickerAdapter.setList(stickerList);
+        }
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.statView);
+        mDataBinding.backButton.setOnClickListener(this);
+        mDataBinding.saveButton.setOnClickListener(this);
+        mDataBinding.titleText.setText(sTitle);
+        // In drawing mode, one PenBrush instance is shared by the drawing view and the colour
+        // callback, so changing its colour affects the next strokes.
+        if (sType == 0) {
+            final String[] titles = getResources().getStringArray(2130903076);
+            mPenBrush = PenBrush.defaultBrush();
+            mDataBinding.drawingView.setBrush(mPenBrush);
+
+            // Index 0 is the paint page and index 1 the eraser page. Both report sizes through a
+            // GraffitiSizeListener bound to this activity.
+            mFragmentList = new ArrayList<>();
+            PaintFragment paintFragment = new PaintFragment();
+            mFragmentList.add(paintFragment);
+            paintFragment.setListener(new GraffitiSizeListener(this));
+            paintFragment.setColorsListener(color -> mPenBrush.setColor(color));
+            BrushWithEraserFragment eraser = new BrushWithEraserFragment();
+            mFragmentList.add(eraser);
+            eraser.setListener(new GraffitiSizeListener(this));
+
+            // Swiping is off, so pages change only through the tabs.
+            mDataBinding.viewPager.setUserInputEnabled(false);
+            //需要多少个页面
+            mDataBinding.viewPager.setOffscreenPageLimit(titles.length);
+            mDataBinding.viewPager.setAdapter(new GraffitiPagerAdapter(this, getSupportFragmentManager(), getLifecycle(), titles));
+
+            //关联
+            new TabLayoutMediator(mDataBinding.tabLayout, mDataBinding.viewPager, new GraffitiTabTitleStrategy(titles)).attach();
+            mDataBinding.tabLayout.addOnTabSelectedListener(new GraffitiTabListener(this));
+
+            mDataBinding.drawingView.setUndoRedoStateDelegate(new GraffitiUndoRedoListener(this));
+            // Both buttons start disabled. The undo/redo state delegate registered above is what
+            // updates them. The second argument tells undo (0) from redo (1).
+            mDataBinding.undoButton.setEnabled(false);
+            mDataBinding.undoButton.setOnClickListener(new GraffitiUndoRedoClick(this, 0));
+            mDataBinding.redoButton.setEnabled(false);
+            mDataBinding.redoButton.setOnClickListener(new GraffitiUndoRedoClick(this, 1));
+        } else {
+            mDataBinding.stickerRecycler.setVisibility(View.VISIBLE);
+            mDataBinding.paintLayout.setVisibility(View.GONE);
+            mDataBinding.drawingView.setVisibility(View.GONE);
+
+            mPicStickerAdapter = new PicStickerAdapter();
+            // paged grid for the sticker list
+            PagerGridLayoutManager manager = new PagerGridLayoutManager();
+            manager.c = 0;
+            manager.d = 0;
+            manager.i = 0;
+            manager.j = 0;
+            manager.k = 0;
+            manager.l = 0;
+            manager.o = true;
+            manager.q = -1;
+            manager.r = -1;
+            manager.h = new SparseArray<>();
+            manager.b = 1;
+            manager.e = 2;
+            manager.f = 5;
+            manager.g = 10;
+            layoutManager = manager;
+            mDataBinding.stickerRecycler.setLayoutManager(layoutManager);
+            mDataBinding.stickerRecycler.setAdapter(mPicStickerAdapter);
+            // The snap helper makes scrolling settle on whole pages of the grid.
+            new PagerGridSnapHelper().attachToRecyclerView(mDataBinding.stickerRecycler);
+
+            mPicStickerAdapter.setOnItemClickListener(this);
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Rapid repeat taps are dropped before any handling. Back is handled here, and everything
+        // else, including save, is left to the base class.
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
+        if (v.getId() == R.id.backButton) {
+            onBackPressed();
+            return;
+        }
+
+        super.onClick(v);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.saveButton:
+                saveDraw();
+                break;
+        }
+    }
+
+    private void saveDraw() {
+        // A drawing is refused when the current step is a clear step, so an empty canvas is never
+        // sent to preview.
+        if (sType == 0) {
+            boolean clearStep = mDataBinding.drawingView.getCurrentDrawingStep().isClearStep();
+            if (!clearStep) {
+                PreviewActivity.bitmap = h_2.R(mDataBinding.captureView);
+                PreviewActivity.sType = 0;
+                startActivity(PreviewActivity.class);
+            } else {
+                U_2.a(2131755604);
+            }
+        } else {
+            // Helper-tool display is switched off before captureView is captured, so the bitmap is
+            // taken without it.
+            mDataBinding.stickerView.setShowHelpToolFlag(false);
+            PreviewActivity.bitmap = h_2.R(mDataBinding.captureView);
+            PreviewActivity.sType = 1;
+            startActivity(PreviewActivity.class);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The adapter holds drawable resource IDs, so the item is cast to Integer and decoded into
+        // a new sticker.
+        mDataBinding.stickerView.a(BitmapFactory.decodeResource(getResources(), (Integer) mPicStickerAdapter.getItem(position)));
+    }
+
+    /**
+     * These static accessors let the handler classes read and write this activity's private state.
+     */
+    public static PenBrush getPenBrush(GraffitiActivity ac) {
+        return ac.mPenBrush;
+    }
+
+    public static List getFragmentList(GraffitiActivity ac) {
+        return ac.mFragmentList;
+    }
+
+    public static void setEraserSize(GraffitiActivity ac, float size) {
+        ac.mEraserSize = size;
+    }
+
+    public static void setPenSize(GraffitiActivity ac, float size) {
+        ac.mPenSize = size;
+    }
+
+    public static float getEraserSize(GraffitiActivity ac) {
+        return ac.mEraserSize;
+    }
+
+    public static float getPenSize(GraffitiActivity ac) {
+        return ac.mPenSize;
+    }
+}

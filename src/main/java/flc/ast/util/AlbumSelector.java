@@ -1,0 +1,99 @@
+package flc.ast.util;
+
+import app.handlers.HistoryCountListener;
+
+import flc.ast.bean.PhoneAlbumBean;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Keeps a selection of album class beans with no duplicates and reports the selection size to
+ * observers.
+ */
+public final class AlbumSelector {
+    public static AlbumSelector instance;
+
+    public final ArrayList items = new ArrayList<>();
+    /**
+     * This class never assigns observers, so it must be set before any call that notifies.
+     */
+    public ArrayList observers;
+
+    public final void addItem(PhoneAlbumBean.ClassBean classBean, boolean needNotify) {
+        // Duplicates, compared by equals, are ignored and send no notification.
+        if (!items.contains(classBean)) {
+            items.add(classBean);
+            if (needNotify) {
+                // Tell every observer the new selection count
+                ArrayList observers2 = observers;
+                Iterator it2 = observers2.iterator();
+                while (it2.hasNext()) {
+                    Object observer = it2.next();
+                    int size = items.size();
+                    ((HistoryCountListener) observer).onCountChanged(size);
+                }
+            }
+        }
+    }
+
+    /**
+     * Adds every item without notifying, then notifies once. An empty list sends nothing, but a
+     * list of only duplicates still notifies.
+     */
+    public final void addItems(List list) {
+        Iterator it2 = list.iterator();
+        boolean z = false;
+        while (it2.hasNext()) {
+            addItem((PhoneAlbumBean.ClassBean) it2.next(), false);
+            z = true;
+        }
+        if (z) {
+            ArrayList observers2 = observers;
+            Iterator it3 = observers2.iterator();
+            while (it3.hasNext()) {
+                Object observer = it3.next();
+                int size = items.size();
+                ((HistoryCountListener) observer).onCountChanged(size);
+            }
+        }
+    }
+
+    /**
+     * Notifies even when the item was not in the selection.
+     */
+    public final void removeItem(PhoneAlbumBean.ClassBean classBean, boolean needNotify) {
+        items.remove(classBean);
+        if (needNotify) {
+            ArrayList observers2 = observers;
+            Iterator it2 = observers2.iterator();
+            while (it2.hasNext()) {
+                Object observer = it2.next();
+                int size = items.size();
+                ((HistoryCountListener) observer).onCountChanged(size);
+            }
+        }
+    }
+
+    /**
+     * Removes quietly, then notifies once if the list was not empty.
+     */
+    public final void removeItems(List list) {
+        Iterator it2 = list.iterator();
+        boolean z = false;
+        while (it2.hasNext()) {
+            removeItem((PhoneAlbumBean.ClassBean) it2.next(), false);
+            z = true;
+        }
+        if (z) {
+            ArrayList observers2 = observers;
+            Iterator it3 = observers2.iterator();
+            while (it3.hasNext()) {
+                Object observer = it3.next();
+                int size = items.size();
+                ((HistoryCountListener) observer).onCountChanged(size);
+            }
+        }
+    }
+}
