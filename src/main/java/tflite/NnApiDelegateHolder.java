@@ -1,6 +1,6 @@
 package tflite;
 
-import loading.ImageLoadingStrategy;
+import loader.ImageLoadingStrategy;
 
 import java.io.IOException;
 

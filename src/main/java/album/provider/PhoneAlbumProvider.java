@@ -33,10 +33,10 @@ public final class PhoneAlbumProvider extends BaseItemProvider
         recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
         AlbumChildAdapter adapter = new AlbumChildAdapter();
         recyclerView.setAdapter(adapter);
-        // selectType and albumBean are set before setList, so the first child binds already see
+        // selectType and album are set before setList, so the first child binds already see
         // them.
         adapter.selectType = this.adapter.viewType;
-        adapter.albumBean = album;
+        adapter.album = album;
         adapter.setList(album.getClassBeanList());
         // Child clicks reach the outer adapter's listeners as they are at bind time. Listeners set
         // later reach only rows bound afterwards.

@@ -1,9 +1,8 @@
 package app.handlers;
 
-import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.activity.HistoryActivity;
 import flc.ast.bean.PhoneAlbumBean;
@@ -44,10 +43,10 @@ public final class HistoryLoadCallback implements RxUtil.Callback {
         // GONE).
         if (list == null || list.size() == 0) {
             ((ActivityHistoryBinding) historyActivity.mDataBinding).emptyView.setVisibility(0);
-            ((ActivityHistoryBinding) historyActivity.mDataBinding).contentView.setVisibility(8);
+            ((ActivityHistoryBinding) historyActivity.mDataBinding).recyclerView.setVisibility(8);
         } else {
             ((ActivityHistoryBinding) historyActivity.mDataBinding).emptyView.setVisibility(8);
-            ((ActivityHistoryBinding) historyActivity.mDataBinding).contentView.setVisibility(0);
+            ((ActivityHistoryBinding) historyActivity.mDataBinding).recyclerView.setVisibility(0);
         }
         HistoryActivity.getPhoneAlbumAdapter(historyActivity).setList(list);
         // The total is refreshed only after the adapter holds the new list, and the loading dialog
@@ -72,8 +71,8 @@ public final class HistoryLoadCallback implements RxUtil.Callback {
         // The shared list is cleared and rebuilt on every load, so it reflects only the folder's
         // current contents.
         instance.items.clear();
-        if (j_2.c(j_2.h(q_2.b() + mFilePath))) {
-            listFilesInDir = j_2.l(j_2.h(q_2.b() + mFilePath), new i_2(), false);
+        if (FileUtils.isDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + mFilePath))) {
+            listFilesInDir = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + mFilePath), false);
         } else {
             // When the check fails, no files are listed and the result is empty.
             listFilesInDir = null;
@@ -86,14 +85,8 @@ public final class HistoryLoadCallback implements RxUtil.Callback {
                 if (file != null) {
                     lastModified = file.lastModified();
                 }
-                // A formatter for the pattern is created once and stored in the map for reuse by
-                // later files.
-                Map formatMap = (Map) O_2.a.get();
-                DateFormat dateFormat = (SimpleDateFormat) formatMap.get("yyyy/MM/dd");
-                if (dateFormat == null) {
-                    dateFormat = new SimpleDateFormat("yyyy/MM/dd");
-                    formatMap.put("yyyy/MM/dd", dateFormat);
-                }
+                // A formatter for the pattern is created once per thread and reused by later files.
+                DateFormat dateFormat = TimeUtils.getSafeDateFormat("yyyy/MM/dd");
                 // The time of day is dropped, so files modified at any hour of the same day share
                 // one key.
                 String format = dateFormat.format(new Date(lastModified));

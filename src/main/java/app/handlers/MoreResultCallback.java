@@ -51,6 +51,6 @@ public final class MoreResultCallback implements ApiCallback {
             smartRefreshLayout2.getClass();
             smartRefreshLayout2.h(Math.min(Math.max(0, 300 - ((int) (System.currentTimeMillis() - smartRefreshLayout2.y0))), 300) << 16, false);
         }
-        ToastUtils.b(str);
+        ToastUtils.showShort(str);
     }
 }

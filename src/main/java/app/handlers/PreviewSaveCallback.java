@@ -3,7 +3,7 @@ package app.handlers;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.R;
 import flc.ast.activity.PreviewActivity;
@@ -34,18 +34,18 @@ public final class PreviewSaveCallback implements RxUtil.Callback {
         previewActivity.dismissDialog();
         // A null or false result counts as failure, and nothing is copied.
         if (bool == null || !bool.booleanValue()) {
-            ToastUtils.a(R.string.save_failed);
+            ToastUtils.showShort(R.string.save_failed);
             return;
         }
         FileP2pUtil.copyPrivateImgToPublic(previewActivity.mContext, PreviewActivity.getFilePath(previewActivity));
-        ToastUtils.a(R.string.save_success);
+        ToastUtils.showShort(R.string.save_success);
     }
 
     @Override
     public void doBackground(ObservableEmitter observableEmitter) {
         int sType = PreviewActivity.sType;
-        // types 0 and 1 go to the edit folder, type 4 to the draw folder
-        String path = FileUtil.generateFilePath(sType != 0 && sType != 1 ? sType != 4 ? "" : "/my_pic_draw"
+        // types 0 and 1 go to the edit folder, type 4 to the draw folder, the rest to the camera folder
+        String path = FileUtil.generateFilePath(sType != 0 && sType != 1 ? sType != 4 ? "/my_pic_dm" : "/my_pic_draw"
                 : "/my_pic_edit", ".png");
         PreviewActivity previewActivity = activity;
         // The path is stored on the activity before the write so that accept copies this same
@@ -53,6 +53,6 @@ public final class PreviewSaveCallback implements RxUtil.Callback {
         PreviewActivity.setFilePath(previewActivity, path);
         String filePath = PreviewActivity.getFilePath(previewActivity);
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        observableEmitter.onNext(h_2.M(bitmap, filePath, compressFormat));
+        observableEmitter.onNext(ImageUtils.save(bitmap, filePath, compressFormat));
     }
 }

@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.PreviewActivity;
 
@@ -37,7 +37,7 @@ public final class PreviewShareCallback implements RxUtil.Callback {
     @Override
     public void doBackground(ObservableEmitter observableEmitter) {
         String generateJpgFilePath = WorkPathUtil.generateJpgFilePath();
-        h_2.M(bitmap, generateJpgFilePath, Bitmap.CompressFormat.JPEG);
+        ImageUtils.save(bitmap, generateJpgFilePath, Bitmap.CompressFormat.JPEG);
         observableEmitter.onNext(generateJpgFilePath);
     }
 }

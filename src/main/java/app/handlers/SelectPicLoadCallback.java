@@ -1,6 +1,6 @@
 package app.handlers;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import app.ads.bridge.MediaBridge;
@@ -37,7 +37,7 @@ public final class SelectPicLoadCallback implements RxUtil.Callback {
         ArrayList selectMedia = MediaBridge.selectMedia(activity.mContext, 1);
         // drop entries whose file no longer exists
         for (int i = 0; i < selectMedia.size(); i++) {
-            if (!j_2.k(((SelectMediaEntity) selectMedia.get(i)).getPath())) {
+            if (!FileUtils.isFileExists(((SelectMediaEntity) selectMedia.get(i)).getPath())) {
                 selectMedia.remove(i);
                 // Step back after a removal so the element shifted into slot i is checked too. For
                 // example, removing index 2 moves the old index 3 down to 2.

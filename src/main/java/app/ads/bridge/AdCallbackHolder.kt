@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.FrameLayout
 import callbacks.PaintColorListener
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog
@@ -43,7 +43,7 @@ import com.stark.picselect.entity.SelectMediaEntity
 import com.stark.picselect.fragment.SelectPhotoFragment
 import com.youth.banner.listener.OnBannerListener
 import common.AdLog
-import dispatch.FilterItemClickListener
+import listener.FilterItemClickListener
 import flc.ast.activity.CartoonCameraActivity
 import flc.ast.activity.CartoonPaintActivity
 import flc.ast.activity.LineDraftActivity
@@ -184,12 +184,12 @@ class AdCallbackHolder(@JvmField val mKind: Int) :
             if (position == 1) {
                 MoreActivity.sEnterType = 1
                 // The hash id array must hold an entry at this position or the lookup throws.
-                MoreActivity.sHashId = TutorialFragment.getHashIds(fragment)[position]
+                MoreActivity.sHashId = TutorialFragment.getHashId(fragment)[position]
                 MoreActivity.sTitle = fragment.getString(2131755630)
             }
         } else {
             MoreActivity.sEnterType = 0
-            MoreActivity.sHashId = TutorialFragment.getHashIds(fragment)[position]
+            MoreActivity.sHashId = TutorialFragment.getHashId(fragment)[position]
             MoreActivity.sTitle = fragment.getString(2131755608)
         }
         fragment.startActivity(MoreActivity::class.java)
@@ -551,7 +551,7 @@ class AdCallbackHolder(@JvmField val mKind: Int) :
         val activity = mTarget as LineDraftActivity
         // The selected item goes through a static field, so it is set before the paint screen
         // starts.
-        CartoonPaintActivity.sImg = LineDraftActivity.getLineAdapter(activity).getItem(position)
+        CartoonPaintActivity.sImg = LineDraftActivity.getLineAdapter2(activity).getItem(position)
         activity.startActivity(CartoonPaintActivity::class.java)
     }
 
@@ -595,11 +595,11 @@ class AdCallbackHolder(@JvmField val mKind: Int) :
         if (data != null) {
             // Fresh data is cached as JSON under the key, so a later call with no data can fall
             // back to it.
-            h_2.K(key, GsonUtils.toJson(data))
+            CacheDiskStaticUtils.put(key, GsonUtils.toJson(data))
             // Any value other than 0 counts as on.
             freeNumUseSwitchOn = data.value != 0
         } else {
-            val json = h_2.z(key)
+            val json = CacheDiskStaticUtils.getString(key)
             if (!TextUtils.isEmpty(json)) {
                 freeNumUseSwitchOn = GsonUtils.fromJson(json, AppSwitchBean::class.java).value != 0
             }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.controls.Audio;
 import com.otaliastudios.cameraview.controls.Facing;
@@ -47,36 +47,37 @@ public class CartoonCameraActivity extends BaseAc<ActivityCartoonCameraBinding> 
 
     /**
      * Does nothing until setCameraOptions has stored options. When exposure correction is
-     * unsupported it shows a tip and stops; otherwise it flips j between VISIBLE and GONE.
+     * unsupported it shows a tip and stops; otherwise it flips llBrightness between VISIBLE and
+     * GONE.
      */
     private void clickBrightness() {
         if (mCameraOptions == null) return;
         if (!mCameraOptions.isExposureCorrectionSupported()) {
-            U_2.a(R.string.device_support_tip);
+            ToastUtils.showShort(R.string.device_support_tip);
             return;
         }
-        if (mDataBinding.j.getVisibility() == View.VISIBLE) {
-            mDataBinding.j.setVisibility(View.GONE);
+        if (mDataBinding.llBrightness.getVisibility() == View.VISIBLE) {
+            mDataBinding.llBrightness.setVisibility(View.GONE);
         } else {
-            mDataBinding.j.setVisibility(View.VISIBLE);
+            mDataBinding.llBrightness.setVisibility(View.VISIBLE);
         }
     }
 
     /**
-     * TORCH keeps the light on continuously instead of firing only at capture. f's selected state
-     * mirrors mIsSwitch.
+     * TORCH keeps the light on continuously instead of firing only at capture. ivFlash's selected
+     * state mirrors mIsSwitch.
      */
     private void clickFlash() {
         mIsSwitch = !mIsSwitch;
-        mDataBinding.a.setFlash(mIsSwitch ? Flash.TORCH : Flash.OFF);
-        mDataBinding.f.setSelected(mIsSwitch);
+        mDataBinding.cameraView.setFlash(mIsSwitch ? Flash.TORCH : Flash.OFF);
+        mDataBinding.ivFlash.setSelected(mIsSwitch);
     }
 
     private void clickSwitchCamera() {
-        if (mDataBinding.a.getFacing() == Facing.BACK) {
-            mDataBinding.a.setFacing(Facing.FRONT);
+        if (mDataBinding.cameraView.getFacing() == Facing.BACK) {
+            mDataBinding.cameraView.setFacing(Facing.FRONT);
         } else {
-            mDataBinding.a.setFacing(Facing.BACK);
+            mDataBinding.cameraView.setFacing(Facing.BACK);
         }
     }
 
@@ -84,8 +85,8 @@ public class CartoonCameraActivity extends BaseAc<ActivityCartoonCameraBinding> 
      * Skips the request while a capture is still in progress, so taps never overlap captures.
      */
     private void clickTakePicture() {
-        if (mDataBinding.a.isTakingPicture()) return;
-        mDataBinding.a.takePictureSnapshot();
+        if (mDataBinding.cameraView.isTakingPicture()) return;
+        mDataBinding.cameraView.takePictureSnapshot();
     }
 
     /**
@@ -93,14 +94,14 @@ public class CartoonCameraActivity extends BaseAc<ActivityCartoonCameraBinding> 
      * sizes are capped at the screen's pixel area, e.g. 1080 x 2340 gives 2,527,200.
      */
     private void initCameraView() {
-        mDataBinding.a.setLifecycleOwner(this);
+        mDataBinding.cameraView.setLifecycleOwner(this);
         int screenWidth = DensityUtil.getWith(this);
         SizeSelector picSizeSelector = SizeSelectors.and(
             SizeSelectors.maxArea(DensityUtil.getHeight(this) * screenWidth),
             SizeSelectors.withFilter(new CameraSizeFilter(screenWidth, 1))
         );
-        mDataBinding.a.setPictureSize(picSizeSelector);
-        mDataBinding.a.addCameraListener(new CameraStateListener(this, 1));
+        mDataBinding.cameraView.setPictureSize(picSizeSelector);
+        mDataBinding.cameraView.addCameraListener(new CameraStateListener(this, 1));
     }
 
     /**
@@ -111,7 +112,7 @@ public class CartoonCameraActivity extends BaseAc<ActivityCartoonCameraBinding> 
         List<String> list = new ArrayList<>();
         list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         list.add(Manifest.permission.CAMERA);
-        Audio audio = mDataBinding.a.getAudio();
+        Audio audio = mDataBinding.cameraView.getAudio();
         if (audio != null && audio != Audio.OFF) {
             list.add(Manifest.permission.RECORD_AUDIO);
         }
@@ -139,29 +140,29 @@ public class CartoonCameraActivity extends BaseAc<ActivityCartoonCameraBinding> 
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.l);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.statView);
 
         // Runs while mCameraOptions is still null, so it returns at its first check.
         clickBrightness();
         initCameraView();
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivBrightness.setOnClickListener(this);
+        mDataBinding.ivReverse.setOnClickListener(this);
+        mDataBinding.ivFlash.setOnClickListener(this);
+        mDataBinding.ivSure.setOnClickListener(this);
+        mDataBinding.ivCustom.setOnClickListener(this);
+        mDataBinding.ivHelp.setOnClickListener(this);
+        mDataBinding.ivCapture.setOnClickListener(this);
         // Starts at half the span; a 0 to 100 range gives 50, shown as "50.0" because the value is
         // a float.
-        float halfValue = (mDataBinding.m.getMaxProgress() - mDataBinding.m.getMinProgress()) / 2;
-        mDataBinding.m.setProgress(halfValue);
-        mDataBinding.o.setText(String.valueOf(halfValue));
-        mDataBinding.m.setOnRangeChangedListener(new AdCallbackHolder(this, 22));
+        float halfValue = (mDataBinding.seekBar.getMaxProgress() - mDataBinding.seekBar.getMinProgress()) / 2;
+        mDataBinding.seekBar.setProgress(halfValue);
+        mDataBinding.tvExposure.setText(String.valueOf(halfValue));
+        mDataBinding.seekBar.setOnRangeChangedListener(new AdCallbackHolder(this, 22));
 
-        mDataBinding.n.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mFilterAdapter = new FilterAdapter();
-        mDataBinding.n.setAdapter(mFilterAdapter);
+        mDataBinding.rvFilter.setAdapter(mFilterAdapter);
         mFilterAdapter.setOnItemClickListener(new FilterItemClickListener(this, 23));
     }
 
@@ -179,15 +180,15 @@ public class CartoonCameraActivity extends BaseAc<ActivityCartoonCameraBinding> 
               case R.id.ivBrightness -> {
                     //显示或隐藏亮度调节
                     mClickBright = !mClickBright;
-                    mDataBinding.j.setVisibility(mClickBright ? View.VISIBLE : View.GONE);
+                    mDataBinding.llBrightness.setVisibility(mClickBright ? View.VISIBLE : View.GONE);
                 }
               case R.id.tv_sure ->
-                  mDataBinding.k.setVisibility(View.GONE);
+                  mDataBinding.llGuide.setVisibility(View.GONE);
               case R.id.ivFlash ->
                   //闪光灯
                   clickFlash();
               case R.id.llHelp ->
-                  mDataBinding.k.setVisibility(View.VISIBLE);
+                  mDataBinding.llGuide.setVisibility(View.VISIBLE);
               case R.id.llCustom -> {
                     // The actual work waits for CartoonCameraGrantCallback, which runs only after
                     // the permission result.

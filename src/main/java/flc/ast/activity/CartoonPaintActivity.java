@@ -13,8 +13,8 @@ import app.handlers.CartoonPaintTabTitleStrategy;
 import app.handlers.CartoonPaintUndoRedoClick;
 import app.handlers.CartoonPaintUndoRedoListener;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
@@ -31,7 +31,7 @@ import java.util.List;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FastClickUtil;
 
-import callback.InitCompleteBridge;
+import bridge.InitCompleteBridge;
 
 /**
  * sImg must be set before this screen starts. It is reset to 0 on destroy so the value does not
@@ -53,10 +53,10 @@ public class CartoonPaintActivity extends BaseAc<ActivityCartoonPaintBinding> {
      * starts.
      */
     private void saveDraw() {
-        if (mDataBinding.a.getCurrentDrawingStep().isClearStep()) {
-            U_2.a(R.string.no_draw_tip);
+        if (mDataBinding.drawingView.getCurrentDrawingStep().isClearStep()) {
+            ToastUtils.showShort(R.string.no_draw_tip);
         } else {
-            PreviewActivity.bitmap = h_2.R(mDataBinding.g);
+            PreviewActivity.bitmap = ImageUtils.view2Bitmap(mDataBinding.canvasBackground);
             PreviewActivity.sType = 4;
             startActivity(PreviewActivity.class);
         }
@@ -64,19 +64,19 @@ public class CartoonPaintActivity extends BaseAc<ActivityCartoonPaintBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.c.setImageResource(sImg);
+        mDataBinding.ivImage.setImageResource(sImg);
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.h);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.statView);
         String[] titles = getResources().getStringArray(R.array.array_draw_type);
         mPenBrush = PenBrush.defaultBrush();
-        mDataBinding.a.setBrush(mPenBrush);
-        mDataBinding.j.setTextColor(Color.parseColor("#404040"));
+        mDataBinding.drawingView.setBrush(mPenBrush);
+        mDataBinding.textView.setTextColor(Color.parseColor("#404040"));
         mFragmentList = new ArrayList<>();
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
         // Page order is pen, background colour, eraser, text, text background. It must line up
         // with the titles array. The 0, 1 and 2 passed to the listeners tell apart which page
         // reported.
@@ -100,18 +100,18 @@ public class CartoonPaintActivity extends BaseAc<ActivityCartoonPaintBinding> {
         mFragmentList.add(textBgFragment);
         textBgFragment.setColorsListener(new CartoonPaintColorListener(this, 2));
         // Swiping is off, so pages change only through the tabs.
-        mDataBinding.k.setUserInputEnabled(false);
+        mDataBinding.viewPager.setUserInputEnabled(false);
         // Keeping all five pages alive preserves their state and listeners while switching tabs.
-        mDataBinding.k.setOffscreenPageLimit(mFragmentList.size());
-        mDataBinding.k.setAdapter(new CartoonPaintPagerAdapter(this, getSupportFragmentManager(), getLifecycle()));
-        new TabLayoutMediator(mDataBinding.i, mDataBinding.k, new CartoonPaintTabTitleStrategy(titles)).attach();
-        mDataBinding.i.addOnTabSelectedListener(new CartoonPaintTabListener(this));
-        mDataBinding.a.setUndoRedoStateDelegate(new CartoonPaintUndoRedoListener(this));
+        mDataBinding.viewPager.setOffscreenPageLimit(mFragmentList.size());
+        mDataBinding.viewPager.setAdapter(new CartoonPaintPagerAdapter(this, getSupportFragmentManager(), getLifecycle()));
+        new TabLayoutMediator(mDataBinding.tabLayout, mDataBinding.viewPager, new CartoonPaintTabTitleStrategy(titles)).attach();
+        mDataBinding.tabLayout.addOnTabSelectedListener(new CartoonPaintTabListener(this));
+        mDataBinding.drawingView.setUndoRedoStateDelegate(new CartoonPaintUndoRedoListener(this));
         // Undo and redo start disabled because a new drawing has no steps to step through.
-        mDataBinding.f.setEnabled(false);
-        mDataBinding.f.setOnClickListener(new CartoonPaintUndoRedoClick(this, 0));
-        mDataBinding.d.setEnabled(false);
-        mDataBinding.d.setOnClickListener(new CartoonPaintUndoRedoClick(this, 1));
+        mDataBinding.ivUndo.setEnabled(false);
+        mDataBinding.ivUndo.setOnClickListener(new CartoonPaintUndoRedoClick(this, 0));
+        mDataBinding.ivRedo.setEnabled(false);
+        mDataBinding.ivRedo.setOnClickListener(new CartoonPaintUndoRedoClick(this, 1));
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gcssloop.widget.PagerGridLayoutManager;
@@ -16,6 +16,7 @@ import com.gcssloop.widget.PagerGridSnapHelper;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
+import app.ads.bridge.AdCallbackHolder;
 import app.handlers.GraffitiSizeListener;
 import app.handlers.GraffitiPagerAdapter;
 import app.handlers.GraffitiTabTitleStrategy;
@@ -107,7 +108,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
             PaintFragment paintFragment = new PaintFragment();
             mFragmentList.add(paintFragment);
             paintFragment.setListener(new GraffitiSizeListener(this));
-            paintFragment.setColorsListener(color -> mPenBrush.setColor(color));
+            paintFragment.setColorsListener(new AdCallbackHolder(this, 5));
             BrushWithEraserFragment eraser = new BrushWithEraserFragment();
             mFragmentList.add(eraser);
             eraser.setListener(new GraffitiSizeListener(this));
@@ -125,10 +126,10 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
             mDataBinding.drawingView.setUndoRedoStateDelegate(new GraffitiUndoRedoListener(this));
             // Both buttons start disabled. The undo/redo state delegate registered above is what
             // updates them. The second argument tells undo (0) from redo (1).
-            mDataBinding.undoButton.setEnabled(false);
-            mDataBinding.undoButton.setOnClickListener(new GraffitiUndoRedoClick(this, 0));
-            mDataBinding.redoButton.setEnabled(false);
-            mDataBinding.redoButton.setOnClickListener(new GraffitiUndoRedoClick(this, 1));
+            mDataBinding.ivUndo.setEnabled(false);
+            mDataBinding.ivUndo.setOnClickListener(new GraffitiUndoRedoClick(this, 0));
+            mDataBinding.ivRedo.setEnabled(false);
+            mDataBinding.ivRedo.setOnClickListener(new GraffitiUndoRedoClick(this, 1));
         } else {
             mDataBinding.stickerRecycler.setVisibility(View.VISIBLE);
             mDataBinding.paintLayout.setVisibility(View.GONE);
@@ -169,7 +170,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         if (FastClickUtil.isFastClick()) {
             return;
         }
-        if (v.getId() == R.id.backButton) {
+        if (v.getId() == R.id.ivBack) {
             onBackPressed();
             return;
         }
@@ -192,17 +193,17 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         if (sType == 0) {
             boolean clearStep = mDataBinding.drawingView.getCurrentDrawingStep().isClearStep();
             if (!clearStep) {
-                PreviewActivity.bitmap = h_2.R(mDataBinding.captureView);
+                PreviewActivity.bitmap = ImageUtils.view2Bitmap(mDataBinding.captureView);
                 PreviewActivity.sType = 0;
                 startActivity(PreviewActivity.class);
             } else {
-                U_2.a(2131755604);
+                ToastUtils.showShort(2131755604);
             }
         } else {
             // Helper-tool display is switched off before captureView is captured, so the bitmap is
             // taken without it.
             mDataBinding.stickerView.setShowHelpToolFlag(false);
-            PreviewActivity.bitmap = h_2.R(mDataBinding.captureView);
+            PreviewActivity.bitmap = ImageUtils.view2Bitmap(mDataBinding.captureView);
             PreviewActivity.sType = 1;
             startActivity(PreviewActivity.class);
         }

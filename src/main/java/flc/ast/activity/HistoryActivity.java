@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.king.image.imageviewer.ImageViewerActivity;
 import com.king.image.imageviewer.c;
@@ -86,7 +86,7 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
         mPhoneAlbumAdapter = new PhoneAlbumAdapter();
         mDataBinding.recyclerView.setAdapter(mPhoneAlbumAdapter);
         mPhoneAlbumAdapter.viewType = flag;
-        mPhoneAlbumAdapter.addChildClickViewIds(R.id.select_state_iv);
+        mPhoneAlbumAdapter.addChildClickViewIds(R.id.ivSelect);
         mPhoneAlbumAdapter.setOnItemClickListener(this);
         mPhoneAlbumAdapter.setOnItemChildClickListener(this);
         getPicData();
@@ -102,7 +102,7 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
         mDataBinding.backButton.setOnClickListener(this);
         mDataBinding.shareButton.setOnClickListener(this);
         mDataBinding.deleteButton.setOnClickListener(this);
-        mDataBinding.selectAllLayout.setOnClickListener(this);
+        mDataBinding.tvSelectCount.setOnClickListener(this);
         mDataBinding.cancelButton.setOnClickListener(this);
     }
 
@@ -174,7 +174,7 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
         if (adapter instanceof PhoneAlbumAdapter) {
             // Toggling an album applies the same state to all its photos. The selector is then
             // updated with the whole list, so it stays in step with the checkboxes.
-            if (view.getId() == R.id.select_state_iv) {
+            if (view.getId() == R.id.ivSelect) {
                 PhoneAlbumBean bean = mPhoneAlbumAdapter.getItem(position);
                 bean.setSelected(!bean.isSelected());
                 for (PhoneAlbumBean.ClassBean classBean : bean.getClassBeanList()) {
@@ -204,7 +204,7 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
                 // Otherwise a custom animation is used.
                 startActivity(new Intent(this, ImageViewerActivity.class),
                         (view != null ? ActivityOptionsCompat.makeSceneTransitionAnimation(this, view, "shared_element")
-                                : ActivityOptionsCompat.makeCustomAnimation(this, 2130772033, 2130772034)).toBundle());
+                                : ActivityOptionsCompat.makeCustomAnimation(this, R.anim.fade_in, R.anim.fade_out)).toBundle());
             } else {
                 classBean.setSelected(!classBean.isSelected());
                 adapter.notifyDataSetChanged();
@@ -274,8 +274,8 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
     }
 
     private void startDelete() {
-        if (mInstance.selectedList.size() == 0) {
-            U_2.a(2131755182);
+        if (mInstance.items.size() == 0) {
+            ToastUtils.showShort(2131755182);
         } else {
             // Each selected photo is deleted through the content resolver, dropped from the
             // selector and removed from its album. j-- keeps the next photo, which shifted into
@@ -285,7 +285,7 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
                     PhoneAlbumBean.ClassBean classBean = mPhoneAlbumAdapter.getData().get(i).getClassBeanList().get(j);
                     if (classBean.isSelected()) {
                         //delete
-                        mContext.getContentResolver().delete(h_2.m(new File(classBean.getPath())), null, null);
+                        mContext.getContentResolver().delete(UriUtils.file2Uri(new File(classBean.getPath())), null, null);
                         mInstance.removeItem(classBean, true);
                         mPhoneAlbumAdapter.getData().get(i).getClassBeanList().remove(j);
                         j--;
@@ -312,16 +312,16 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
                 mDataBinding.deleteButton.setVisibility(View.GONE);
                 mDataBinding.bottomBar.setVisibility(View.GONE);
             }
-            U_2.a(2131755181);
+            ToastUtils.showShort(2131755181);
         }
     }
 
     private void startShare() {
         // Sharing uses the selector's list rather than the adapter, so it covers exactly what was
         // marked selected.
-        List<PhoneAlbumBean.ClassBean> shareList = mInstance.selectedList;
+        List<PhoneAlbumBean.ClassBean> shareList = mInstance.items;
         if (shareList.size() == 0) {
-            U_2.a(2131755772);
+            ToastUtils.showShort(2131755772);
             return;
         }
         ArrayList<String> sharePaths = new ArrayList<>();

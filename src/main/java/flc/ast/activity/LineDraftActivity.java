@@ -16,6 +16,11 @@ import stark.common.basic.event.EventStatProxy;
 
 public class LineDraftActivity extends BaseAc<ActivityLineDraftBinding> {
 
+    /**
+     * Whether the preview shows each draft's line layer, by position.
+     */
+    public static boolean[] isLineShow = {true, true, true, true, true, true, true, true, true, true, true, true};
+
     private LineAdapter2 mLineAdapter2;
 
     @Override
@@ -26,7 +31,7 @@ public class LineDraftActivity extends BaseAc<ActivityLineDraftBinding> {
     @Override
     public void initData() {
         // The list order defines the positions 0 to 11 that the click handler uses as indexes into
-        // FindLineDraftActivity.isLineShow.
+        // isLineShow.
         List<Integer> resList = new ArrayList<>();
         resList.add(2131231948);
         resList.add(2131231949);
@@ -55,7 +60,7 @@ public class LineDraftActivity extends BaseAc<ActivityLineDraftBinding> {
         // drawables.
         mLineAdapter2.setOnItemClickListener((adapter, view, position) ->
                 PreviewLineActivity.startActivity(mContext,
-                        FindLineDraftActivity.isLineShow[position],
+                        isLineShow[position],
                         R.drawable.xy_1,
                         (Integer) mLineAdapter2.getItem(position),
                         R.drawable.line_draft_dp));
@@ -63,7 +68,7 @@ public class LineDraftActivity extends BaseAc<ActivityLineDraftBinding> {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.backButton) {
+        if (view.getId() == R.id.ivBack) {
             finish();
             return;
         }

@@ -95,7 +95,7 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
                 // Edit mode is entered only when there is at least one item; otherwise a toast is
                 // shown.
                 if (mLikeAdapter.getData() == null || mLikeAdapter.getData().size() == 0) {
-                    ToastUtils.a(R.string.current_collection_empty);
+                    ToastUtils.showShort(R.string.current_collection_empty);
                 } else {
                     changedState();
                 }
@@ -108,7 +108,7 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
                 if (hasSelector()) {
                     cancelColl();
                 } else {
-                    ToastUtils.b(getString(R.string.current_collection_empty));
+                    ToastUtils.showShort(getString(R.string.current_collection_empty));
                 }
                 break;
             case R.id.tvSelect:

@@ -11,7 +11,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
  */
 public class AlbumChildAdapter extends StkProviderMultiAdapter<PhoneAlbumBean.ClassBean> {
 
-    public int selectedIndex;
+    public int selectType;
     public PhoneAlbumBean album;
 
     public AlbumChildAdapter() {

@@ -53,6 +53,22 @@ public class ActivityCartoonCameraBindingImpl extends ActivityCartoonCameraBindi
                 recyclerView, textView);
     }
 
+    public ActivityCartoonCameraBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+
+    // Each view sits in the mapped array at its index in sViewsWithIds.
+    private ActivityCartoonCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CameraView) bindings[1], (ImageView) bindings[5],
+                (ImageView) bindings[6], (ImageView) bindings[11], (ImageView) bindings[15],
+                (ImageView) bindings[7], (ImageView) bindings[13], (ImageView) bindings[14],
+                (ImageView) bindings[8], (LinearLayout) bindings[2], (LinearLayout) bindings[10],
+                (RelativeLayout) bindings[9], (VerticalRangeSeekBar) bindings[3],
+                (RecyclerView) bindings[12], (TextView) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -47,6 +47,20 @@ public class ActivityCartoonPaintBindingImpl extends ActivityCartoonPaintBinding
                 frameLayout, relativeLayout, tabLayout, stickerView, viewPager);
     }
 
+    public ActivityCartoonPaintBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    // Each view sits in the mapped array at its index in sViewsWithIds.
+    private ActivityCartoonPaintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (DrawingView) bindings[8], (ImageView) bindings[1],
+                (ImageView) bindings[7], (ImageView) bindings[3], (ImageView) bindings[4],
+                (ImageView) bindings[2], (FrameLayout) bindings[6], (RelativeLayout) bindings[5],
+                (TabLayout) bindings[10], (TextStickerView) bindings[9], (ViewPager2) bindings[11]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -55,6 +55,21 @@ public class ActivityGraffitiBindingImpl extends ActivityGraffitiBinding {
                 linearLayout, frameLayout, relativeLayout, recycleView, stickerView, tabLayout, textView, viewPager);
     }
 
+    public ActivityGraffitiBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+    }
+
+    // Each view sits in the mapped array at its index in sViewsWithIds.
+    private ActivityGraffitiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (DrawingView) bindings[8], (ImageView) bindings[1],
+                (ImageView) bindings[3], (ImageView) bindings[6], (ImageView) bindings[12],
+                (ImageView) bindings[10], (LinearLayout) bindings[9], (FrameLayout) bindings[5],
+                (RelativeLayout) bindings[4], (StkRecycleView) bindings[14], (StickerView) bindings[7],
+                (TabLayout) bindings[11], (TextView) bindings[2], (ViewPager2) bindings[13]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

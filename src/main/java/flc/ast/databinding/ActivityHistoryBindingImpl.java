@@ -45,6 +45,20 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
                 imageView4, textView1, imageView5, textView2, stkTextView);
     }
 
+    public ActivityHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    // Each view sits in the mapped array at its index in sViewsWithIds.
+    private ActivityHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[9], (ImageView) bindings[1],
+                (ImageView) bindings[3], (ImageView) bindings[8], (RelativeLayout) bindings[6],
+                (RecyclerView) bindings[7], (ImageView) bindings[4], (TextView) bindings[10],
+                (ImageView) bindings[5], (TextView) bindings[2], (StkTextView) bindings[11]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

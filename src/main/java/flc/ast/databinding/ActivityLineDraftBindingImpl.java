@@ -31,6 +31,18 @@ public class ActivityLineDraftBindingImpl extends ActivityLineDraftBinding {
         super(bindingComponent, root, imageView, relativeLayout, recycleView);
     }
 
+    public ActivityLineDraftBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    // Each view sits in the mapped array at its index in sViewsWithIds.
+    private ActivityLineDraftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (RelativeLayout) bindings[2],
+                (StkRecycleView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

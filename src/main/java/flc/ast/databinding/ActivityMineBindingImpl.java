@@ -38,6 +38,19 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
                 relativeLayout, textView);
     }
 
+    public ActivityMineBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    // Each view sits in the mapped array at its index in sViewsWithIds.
+    private ActivityMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[5], (ImageView) bindings[1],
+                (ImageView) bindings[4], (ImageView) bindings[7], (ImageView) bindings[2],
+                (ImageView) bindings[6], (RelativeLayout) bindings[8], (TextView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -36,6 +36,18 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding {
         super(bindingComponent, root, refreshLayout, imageView, relativeLayout, recycleView, textView);
     }
 
+    public ActivityMoreBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    // Each view sits in the mapped array at its index in sViewsWithIds.
+    private ActivityMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (SmartRefreshLayout) bindings[4], (ImageView) bindings[1],
+                (RelativeLayout) bindings[3], (StkRecycleView) bindings[5], (TextView) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

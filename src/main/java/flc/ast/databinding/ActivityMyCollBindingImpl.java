@@ -41,6 +41,20 @@ public class ActivityMyCollBindingImpl extends ActivityMyCollBinding {
                 stkTextView, textView3, textView4);
     }
 
+    public ActivityMyCollBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    // Each view sits in the mapped array at its index in sViewsWithIds.
+    private ActivityMyCollBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[3],
+                (LinearLayout) bindings[8], (RecyclerView) bindings[6], (TextView) bindings[4],
+                (TextView) bindings[7], (StkTextView) bindings[9], (TextView) bindings[5],
+                (TextView) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

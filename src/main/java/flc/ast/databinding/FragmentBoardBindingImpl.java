@@ -34,6 +34,18 @@ public class FragmentBoardBindingImpl extends FragmentBoardBinding {
         super(bindingComponent, root, imageView1, imageView2, relativeLayout, recycleView, textView);
     }
 
+    public FragmentBoardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    // Each view sits in the mapped array at its index in sViewsWithIds.
+    private FragmentBoardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2],
+                (RelativeLayout) bindings[5], (StkRecycleView) bindings[4], (TextView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

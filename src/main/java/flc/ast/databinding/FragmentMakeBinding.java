@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentMakeBinding extends ViewDataBinding {
 
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final ImageView thirdImage;
-    public final RelativeLayout container;
+    public final ImageView imageFirst;
+    public final ImageView imageSecond;
+    public final ImageView imageThird;
+    public final RelativeLayout containerLayout;
 
 
 
@@ -25,10 +25,10 @@ public abstract class FragmentMakeBinding extends ViewDataBinding {
             RelativeLayout container) {
         // Zero local observable fields are registered, so no field change can trigger a rebind.
         super((Object) bindingComponent, root, 0);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
-        this.container = container;
+        this.imageFirst = firstImage;
+        this.imageSecond = secondImage;
+        this.imageThird = thirdImage;
+        this.containerLayout = container;
     }
 
 }

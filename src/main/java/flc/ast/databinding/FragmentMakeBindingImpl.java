@@ -28,6 +28,18 @@ public class FragmentMakeBindingImpl extends FragmentMakeBinding {
         super(bindingComponent, root, firstImage, secondImage, thirdImage, container);
     }
 
+    public FragmentMakeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    // Each view sits in the mapped array at its index in sViewsWithIds.
+    private FragmentMakeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2],
+                (ImageView) bindings[3], (RelativeLayout) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -14,9 +14,9 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class FragmentPaintBinding extends ViewDataBinding {
 
-    public final StkRecycleView recyclerView;
+    public final StkRecycleView recycleView;
     public final SeekBar seekBar;
-    public final TextView textView;
+    public final TextView titleText;
 
 
 
@@ -25,9 +25,9 @@ public abstract class FragmentPaintBinding extends ViewDataBinding {
             TextView textView) {
         // No local observable fields are registered.
         super((Object) bindingComponent, root, 0);
-        this.recyclerView = recyclerView;
+        this.recycleView = recyclerView;
         this.seekBar = seekBar;
-        this.textView = textView;
+        this.titleText = textView;
     }
 
 }

@@ -39,6 +39,18 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding {
         super(bindingComponent, root, banner, image, layout, recyclerView, textView);
     }
 
+    public FragmentTutorialBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    // Each view sits in the mapped array at its index in sViewsWithIds.
+    private FragmentTutorialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Banner) bindings[2], (ImageView) bindings[1],
+                (RelativeLayout) bindings[5], (StkRecycleView) bindings[4], (TextView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

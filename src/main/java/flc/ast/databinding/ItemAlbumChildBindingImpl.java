@@ -22,6 +22,13 @@ public class ItemAlbumChildBindingImpl extends ItemAlbumChildBinding {
         super(bindingComponent, root, layout);
     }
 
+    public ItemAlbumChildBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The root is the view itself.
+        this(bindingComponent, root, (FrameLayout) root);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

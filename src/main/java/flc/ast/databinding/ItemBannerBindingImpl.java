@@ -15,6 +15,13 @@ public class ItemBannerBindingImpl extends ItemBannerBinding {
         super(bindingComponent, root, image);
     }
 
+    public ItemBannerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The root is the view itself.
+        this(bindingComponent, root, (ImageView) root);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -37,6 +37,18 @@ public class ItemLikeBindingImpl extends ItemLikeBinding {
         super(bindingComponent, root, roundImage, image, firstText, secondText, thirdText);
     }
 
+    public ItemLikeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    // Each view sits in the mapped array at its index in sViewsWithIds.
+    private ItemLikeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RoundImageView) bindings[2], (ImageView) bindings[1],
+                (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

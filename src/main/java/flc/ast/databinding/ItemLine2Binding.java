@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemLine2Binding extends ViewDataBinding {
 
-    public final ImageView image;
-    public final TextView text;
+    public final ImageView ivLine;
+    public final TextView tvLine;
 
 
 
     public ItemLine2Binding(DataBindingComponent bindingComponent, View root, ImageView image,
             TextView text) {
         super((Object) bindingComponent, root, 0);
-        this.image = image;
-        this.text = text;
+        this.ivLine = image;
+        this.tvLine = text;
     }
 
 }

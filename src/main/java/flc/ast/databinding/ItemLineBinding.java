@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemLineBinding extends ViewDataBinding {
 
-    public final ImageView image;
-    public final TextView text;
+    public final ImageView ivLine;
+    public final TextView tvLine;
 
 
 
@@ -21,8 +21,8 @@ public abstract class ItemLineBinding extends ViewDataBinding {
             TextView text) {
         // No observable fields are registered.
         super((Object) bindingComponent, root, 0);
-        this.image = image;
-        this.text = text;
+        this.ivLine = image;
+        this.tvLine = text;
     }
 
 }

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemPhoneAlbumBindingImpl extends ItemPhoneAlbumBinding {
 
     // Maps view ids to their binding indices.
@@ -23,6 +25,13 @@ public class ItemPhoneAlbumBindingImpl extends ItemPhoneAlbumBinding {
      */
     public ItemPhoneAlbumBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    // The provider looks the row's views up itself, so the binding keeps none of them.
+    public ItemPhoneAlbumBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

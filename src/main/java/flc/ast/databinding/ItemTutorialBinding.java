@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemTutorialBinding extends ViewDataBinding {
 
-    public final ImageView image;
-    public final TextView text;
+    public final ImageView ivTutorial;
+    public final TextView tvTutorial;
 
 
 
@@ -21,8 +21,8 @@ public abstract class ItemTutorialBinding extends ViewDataBinding {
             ImageView image,
             TextView text) {
         super((Object) bindingComponent, root, 0);
-        this.image = image;
-        this.text = text;
+        this.ivTutorial = image;
+        this.tvTutorial = text;
     }
 
 }

@@ -24,7 +24,7 @@ public class BrushWithEraserFragment extends BaseNoModelFragment<FragmentBrushBi
         mDataBinding.seekBar.setProgress(mPenSize);
         mDataBinding.textView.setText(String.valueOf(mPenSize));
         if (mSizeListener != null) {
-            mSizeListener.onSizeChange(mPenSize);
+            mSizeListener.onSizeChanged(mPenSize);
         }
         mDataBinding.seekBar.setOnSeekBarChangeListener(new BrushSizeListener(this, 0));
     }

@@ -101,7 +101,7 @@ public class ColorsFragment extends BaseNoModelFragment<FragmentColorBinding> {
         }
 
         if (mColorsListener != null) {
-            mColorsListener.onColorChange(mPenColorAdapter.getItem(position).getColor());
+            mColorsListener.onColorChanged(mPenColorAdapter.getItem(position).getColor());
         }
         mPenColorAdapter.notifyDataSetChanged();
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.handlers.CartoonPaintColorListener;
-import handlers.CartoonPaintTextListener;
+import app.handlers.CartoonPaintSizeListener;
 
 import flc.ast.R;
 import flc.ast.activity.CartoonPaintActivity;
@@ -94,7 +94,7 @@ public class EditTextFragment extends BaseNoModelFragment<FragmentEditTextBindin
         mPenCurrent = position;
         if (mColorsListener != null) {
             int color = mPenColorAdapter.getItem(position).getColor();
-            ((ActivityCartoonPaintBinding) ((CartoonPaintColorListener) mColorsListener).activity.mDataBinding).textView
+            ((ActivityCartoonPaintBinding) ((CartoonPaintSizeListener) mColorsListener).activity.mDataBinding).textView
                     .setTextColor(color);
         }
         mPenColorAdapter.notifyDataSetChanged();
@@ -126,7 +126,7 @@ public class EditTextFragment extends BaseNoModelFragment<FragmentEditTextBindin
     public void afterTextChanged(Editable s) {
         String text = s.toString().trim();
         if (mTextListener != null) {
-            ((ActivityCartoonPaintBinding) ((CartoonPaintTextListener) mTextListener).activity.mDataBinding).textView
+            ((ActivityCartoonPaintBinding) ((CartoonPaintColorListener) mTextListener).activity.mDataBinding).textView
                     .setText(text);
         }
     }

@@ -52,7 +52,7 @@ public class PaintFragment extends BaseNoModelFragment<FragmentPaintBinding> {
             float size = mPenSize;
             GraffitiActivity activity = sizeListener.activity;
             GraffitiActivity.setPenSize(activity, size);
-            GraffitiActivity.getDrawView(activity).setSize(size);
+            GraffitiActivity.getPenBrush(activity).setSize(size);
         }
         mDataBinding.seekBar.setOnSeekBarChangeListener(new BrushSizeListener(this, 1));
 
@@ -92,7 +92,7 @@ public class PaintFragment extends BaseNoModelFragment<FragmentPaintBinding> {
         mPenCurrent = position;
         if (mColorsListener != null) {
             int color = mPenColorAdapter.getItem(position).getColor();
-            GraffitiActivity.getDrawView((GraffitiActivity) ((AdCallbackHolder) mColorsListener).target).setColor(color);
+            GraffitiActivity.getPenBrush((GraffitiActivity) ((AdCallbackHolder) mColorsListener).mTarget).setColor(color);
         }
         mPenColorAdapter.notifyDataSetChanged();
     }

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import listeners.FilterItemClickListener;
+import listener.FilterItemClickListener;
 
 import android.view.View;
 

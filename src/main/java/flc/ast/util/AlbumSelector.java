@@ -17,9 +17,9 @@ public final class AlbumSelector {
 
     public final ArrayList items = new ArrayList<>();
     /**
-     * This class never assigns observers, so it must be set before any call that notifies.
+     * This class never assigns listeners, so it must be set before any call that notifies.
      */
-    public ArrayList observers;
+    public ArrayList listeners;
 
     public final void addItem(PhoneAlbumBean.ClassBean classBean, boolean needNotify) {
         // Duplicates, compared by equals, are ignored and send no notification.
@@ -27,7 +27,7 @@ public final class AlbumSelector {
             items.add(classBean);
             if (needNotify) {
                 // Tell every observer the new selection count
-                ArrayList observers2 = observers;
+                ArrayList observers2 = listeners;
                 Iterator it2 = observers2.iterator();
                 while (it2.hasNext()) {
                     Object observer = it2.next();
@@ -50,7 +50,7 @@ public final class AlbumSelector {
             z = true;
         }
         if (z) {
-            ArrayList observers2 = observers;
+            ArrayList observers2 = listeners;
             Iterator it3 = observers2.iterator();
             while (it3.hasNext()) {
                 Object observer = it3.next();
@@ -66,7 +66,7 @@ public final class AlbumSelector {
     public final void removeItem(PhoneAlbumBean.ClassBean classBean, boolean needNotify) {
         items.remove(classBean);
         if (needNotify) {
-            ArrayList observers2 = observers;
+            ArrayList observers2 = listeners;
             Iterator it2 = observers2.iterator();
             while (it2.hasNext()) {
                 Object observer = it2.next();
@@ -87,7 +87,7 @@ public final class AlbumSelector {
             z = true;
         }
         if (z) {
-            ArrayList observers2 = observers;
+            ArrayList observers2 = listeners;
             Iterator it3 = observers2.iterator();
             while (it3.hasNext()) {
                 Object observer = it3.next();

@@ -13,7 +13,7 @@ public abstract class SubjectWebUtils {
 
     public static List getSubjectWebList() {
         // The list is stored as JSON under key_subject_web_list.
-        List subjectWebList = GsonUtils.fromJson(sp.a.getString("key_subject_web_list", ""), new AppSpUtils$1().getType());
+        List subjectWebList = GsonUtils.fromJson(sp.getString("key_subject_web_list", ""), new AppSpUtils$1().getType());
         return subjectWebList;
     }
 }

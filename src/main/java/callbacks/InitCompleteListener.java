@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Marks the listener a fragment reads once its views exist.
+ */
+public interface InitCompleteListener {
+}

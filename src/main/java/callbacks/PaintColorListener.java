@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface PaintColorListener<T> {
+    void onItemSelected(int position, T item);
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface PaintSizeListener {
+    void onSizeChanged(int size);
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface PenColorListener {
+    void onColorChanged(int color);
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface PenSizeListener {
+    void onSizeChanged(int size);
+}

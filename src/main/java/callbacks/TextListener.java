@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Marks the listener that the text page's typed text reports to.
+ */
+public interface TextListener {
+}

@@ -1,0 +1,5 @@
+package flc.ast.util;
+
+public interface DataChangeListener {
+    void onCountChanged(int count);
+}
