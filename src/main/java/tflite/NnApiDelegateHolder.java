@@ -21,6 +21,8 @@ public final class NnApiDelegateHolder implements b, AutoCloseable {
         if (delegate != null) {
             delegate.close();
             delegate = null;
+            // q() then tells a closed delegate from one never built
+            closed = true;
         }
     }
 

@@ -77,7 +77,7 @@ public class CartoonPaintActivity extends BaseAc<ActivityCartoonPaintBinding> {
         mFragmentList = new ArrayList<>();
         mDataBinding.ivSave.setOnClickListener(this);
         mDataBinding.ivBack.setOnClickListener(this);
-        // Page order is pen, background colour, eraser, text, text background. It must line up
+        // Page order is pen, pen colour, eraser, text, background colour. It must line up
         // with the titles array. The 0, 1 and 2 passed to the listeners tell apart which page
         // reported.
         BrushWithEraserFragment penFragment = new BrushWithEraserFragment();
