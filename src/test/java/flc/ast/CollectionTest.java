@@ -59,7 +59,7 @@ public class CollectionTest {
     @After
     public void tearDown() {
         mServer.stop(0);
-        System.clearProperty("stk.res.api.base");
+        System.setProperty("stk.res.api.base", "http://127.0.0.1:9");
     }
 
     @Test

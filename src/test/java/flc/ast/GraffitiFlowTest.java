@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -107,7 +106,6 @@ public class GraffitiFlowTest {
     public void setUp() {
         sRows.clear();
         // utilcodex's provider does this at a device's start; Robolectric makes providers only when asked
-        Utils.init(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(MediaProvider.class, "media");
     }
 

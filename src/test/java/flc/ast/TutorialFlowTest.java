@@ -65,7 +65,7 @@ public class TutorialFlowTest {
     @After
     public void stopServer() {
         mServer.stop(0);
-        System.clearProperty("stk.res.api.base");
+        System.setProperty("stk.res.api.base", "http://127.0.0.1:9");
         System.clearProperty("stk.res.data");
     }
 

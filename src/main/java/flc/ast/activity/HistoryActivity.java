@@ -166,6 +166,8 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
         // Removing the listener keeps the singleton from holding on to this destroyed activity.
         if (mInstance != null && iDataChangeListener != null && mInstance.listeners != null) {
             mInstance.listeners.remove(iDataChangeListener);
+            // the selection belongs to this screen: the next one starts with none
+            mInstance.items.clear();
         }
     }
 

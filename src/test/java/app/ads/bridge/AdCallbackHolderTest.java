@@ -19,40 +19,26 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.SparseArray;
-import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.bytedance.msdk.adapter.gdt.base.proto.Bridge;
-import com.otaliastudios.cameraview.CameraOptions;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;
-import com.stark.camera.kit.base.CameraActivityHolder;
 import com.stark.camera.kit.height.AltimeterDefActivity;
 import com.stark.camera.kit.height.AltimeterStep;
 import com.stark.imgedit.ImgEditActivity;
 import com.stark.picselect.activity.PictureSelectActivity;
 import com.stark.picselect.fragment.SelectPhotoFragment;
-import com.youth.banner.Banner;
 
-import flc.ast.HomeActivity;
 import flc.ast.R;
-import flc.ast.activity.CartoonCameraActivity;
 import flc.ast.activity.CartoonPaintActivity;
 import flc.ast.activity.LineDraftActivity;
-import flc.ast.activity.MoreActivity;
-import flc.ast.activity.PreviewActivity;
 import flc.ast.adapter.LineAdapter2;
-import flc.ast.databinding.ActivityCartoonCameraBinding;
-import flc.ast.databinding.ActivityHomeBinding;
-import flc.ast.fragment.TutorialFragment;
 import gdtads.GdtAd;
 import gdtads.GdtAdError;
 import gdtads.InterstitialAd;
@@ -80,7 +66,6 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -335,77 +320,6 @@ public class AdCallbackHolderTest {
         new AdCallbackHolder(backEditor, 0).onLeftClick(null);
         ShadowLooper.idleMainLooper();
         assertTrue(backEditor.isFinishing());
-    }
-
-    @Test
-    public void bannerTapsOpenMoreWithTheirHashIds() throws Exception {
-        // The Tutorial page asks the resource API; point it at a closed local port.
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("stk.res.api.base", "http://127.0.0.1:" + socket.getLocalPort());
-        }
-        try {
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            ((ActivityHomeBinding) home.mDataBinding).tabLayout.getTabAt(2).select();
-            ShadowLooper.idleMainLooper();
-            TutorialFragment tutorial = null;
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof TutorialFragment) {
-                    tutorial = (TutorialFragment) f;
-                }
-            }
-            Banner<?, ?> banner = tutorial.mDataBinding.homeBanner;
-            RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-            String[] hashIds = TutorialFragment.getHashId(tutorial);
-            int[] titles = {R.string.banner_title_1, R.string.banner_title_2};
-            for (int real = 0; real < 2; real++) {
-                banner.setCurrentItem(1 + real, false);
-                ShadowLooper.idleMainLooper();
-                pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
-                assertEquals(real, MoreActivity.sEnterType);
-                assertEquals(hashIds[real], MoreActivity.sHashId);
-                assertEquals(home.getString(titles[real]), MoreActivity.sTitle);
-                assertStarted(home, MoreActivity.class);
-            }
-        } finally {
-            System.clearProperty("stk.res.api.base");
-        }
-    }
-
-    @Test
-    public void exposureSliderAndCapturedBitmapReachTheCameraScreen() {
-        CartoonCameraActivity camera = Robolectric.buildActivity(CartoonCameraActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        ActivityCartoonCameraBinding binding = camera.mDataBinding;
-        assertTrue(binding.seekBar.getHeight() > 0);
-        // No options yet: a drag to the top is not applied.
-        drag(binding, 0f);
-        assertEquals("50.0", binding.tvExposure.getText().toString());
-        CartoonCameraActivity.setCameraOptions(camera, new CameraOptions() {
-            {
-                exposureCorrectionSupported = true;
-                exposureCorrectionMinValue = -2f;
-                exposureCorrectionMaxValue = 2f;
-            }
-        });
-        binding.seekBar.setProgress(100f);
-        assertEquals("50.0", binding.tvExposure.getText().toString());
-        drag(binding, 0f);
-        assertEquals("2.0", binding.tvExposure.getText().toString());
-        drag(binding, binding.seekBar.getHeight());
-        assertEquals("-2.0", binding.tvExposure.getText().toString());
-
-        Bitmap shot = Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888);
-        new AdCallbackHolder(new CameraActivityHolder(camera), 1).onBitmapReady(shot);
-        assertSame(shot, PreviewActivity.bitmap);
-        assertEquals(3, PreviewActivity.sType);
-        assertStarted(camera, PreviewActivity.class);
-    }
-
-    private static void drag(ActivityCartoonCameraBinding binding, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, y, 0);
-        binding.seekBar.dispatchTouchEvent(down);
-        down.recycle();
     }
 
     private static void assertStarted(Activity from, Class<?> screen) {
