@@ -9,8 +9,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -35,6 +33,7 @@ import com.stark.imgedit.ImgEditActivity;
 import com.stark.picselect.activity.PictureSelectActivity;
 import com.stark.picselect.fragment.SelectPhotoFragment;
 
+import flc.ast.QueryProvider;
 import flc.ast.R;
 import flc.ast.activity.CartoonPaintActivity;
 import flc.ast.activity.LineDraftActivity;
@@ -86,38 +85,13 @@ import org.robolectric.shadows.ShadowLooper;
 public class AdCallbackHolderTest {
 
     // Answers the identifier paths with "id-" + the path's name; UDID comes without a value column.
-    public static class IdProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class IdProvider extends QueryProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             String name = uri.getLastPathSegment();
             MatrixCursor cursor = new MatrixCursor(new String[]{"UDID".equals(name) ? "other" : "value"});
             cursor.addRow(new Object[]{"id-" + name});
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
