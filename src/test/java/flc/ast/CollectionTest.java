@@ -85,6 +85,8 @@ public class CollectionTest {
         tap(b.rightImage);
         assertFalse(b.rightImage.isSelected());
         assertEquals(List.of(), storedUrls());
+        tap(b.leftImage);
+        assertTrue(web.isFinishing());
     }
 
     @Test

@@ -20,8 +20,10 @@ import com.king.image.imageviewer.ImageViewerActivity;
 import com.king.image.imageviewer.c;
 
 import flc.ast.activity.HistoryActivity;
+import flc.ast.bean.PhoneAlbumBean;
 import flc.ast.databinding.ActivityHistoryBinding;
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.util.SortComparator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,6 +81,7 @@ public class HistoryTest {
         assertTrue(picture(b, 0, 0).findViewById(R.id.ivCheckBox).isSelected());
         tap(b.tvSelectCount);
         assertEquals(count(ac, 3), b.tvSelectCount.getText().toString());
+        assertFalse(ac.isFinishing());
 
         tap(b.shareButton);
         Intent send = shadowOf(ac).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -155,6 +158,16 @@ public class HistoryTest {
         assertEquals(View.GONE, b.recyclerView.getVisibility());
         assertEquals(View.GONE, b.bottomBar.getVisibility());
         assertEquals(View.VISIBLE, b.editButton.getVisibility());
+        tap(b.backButton);
+        assertTrue(ac.isFinishing());
+    }
+
+    @Test
+    public void albumsOfOneDayCompareEqual() {
+        SortComparator byDay = new SortComparator(0);
+        PhoneAlbumBean day = new PhoneAlbumBean("2026/12/02", new ArrayList<>());
+        assertEquals(0, byDay.compare(day, new PhoneAlbumBean("2026/12/02", new ArrayList<>())));
+        assertEquals(0, byDay.compare(day, day));
     }
 
     // today at noon, so that a minute earlier is still the same day

@@ -33,6 +33,7 @@ import flc.ast.activity.PreviewActivity;
 import flc.ast.activity.PreviewLineActivity;
 import flc.ast.databinding.ActivityCartoonPaintBinding;
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.databinding.ActivityLineDraftBinding;
 import flc.ast.databinding.FragmentBoardBinding;
 import flc.ast.fragment.BoardFragment;
 
@@ -88,6 +89,8 @@ public class PaintFlowTest {
         tap(preview.findViewById(R.id.tvPaint));
         assertStarted(preview, CartoonPaintActivity.class);
         assertEquals(R.drawable.line_4, CartoonPaintActivity.sImg);
+        tap(((ActivityLineDraftBinding) drafts.mDataBinding).imageView);
+        assertTrue(drafts.isFinishing());
     }
 
     @Test

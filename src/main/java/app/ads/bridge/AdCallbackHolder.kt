@@ -130,6 +130,7 @@ class AdCallbackHolder(@JvmField val mKind: Int) :
 
     companion object {
         @JvmField
+        @Volatile
         var sInstance: AdCallbackHolder? = null
 
         @JvmStatic

@@ -109,12 +109,12 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.cancelButton:
+            case R.id.selectAllLayout:
                 // The field is flipped first, and the new value is then applied to every album and
                 // photo.
                 setHasSelectAll(hasSelectAll = !hasSelectAll);
                 break;
-            case R.id.selectAllLayout:
+            case R.id.backButton:
                 finish();
                 break;
             case R.id.editButton:

@@ -91,7 +91,7 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.ivEdit:
+            case R.id.tvAllPlay:
                 // Edit mode is entered only when there is at least one item; otherwise a toast is
                 // shown.
                 if (mLikeAdapter.getData() == null || mLikeAdapter.getData().size() == 0) {
@@ -111,7 +111,7 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
                     ToastUtils.showShort(getString(R.string.current_collection_empty));
                 }
                 break;
-            case R.id.tvSelect:
+            case R.id.tvCount:
                 // Flips the flag before applying it, so repeated taps alternate between select all
                 // and clear all.
                 if (mClickSelAll) {

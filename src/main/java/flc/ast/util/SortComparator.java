@@ -31,7 +31,7 @@ public final class SortComparator implements Comparator {
                     // on failure.
                     Date date1 = new SimpleDateFormat("yyyy/MM/dd").parse(photo1.getTime(), new ParsePosition(0));
                     Date date2 = new SimpleDateFormat("yyyy/MM/dd").parse(photo2.getTime(), new ParsePosition(0));
-                    return date1.before(date2) ? 1 : -1;
+                    return date2.compareTo(date1);
             default:
                 Flash mode1 = (Flash) v0;
                 Flash mode2 = (Flash) v1;
