@@ -10,6 +10,8 @@ import java.util.HashMap
 import ml.StylePredictModel
 import ml.StyleTransferModel
 import org.tensorflow.lite.DataType
+import org.tensorflow.lite.support.model.Model
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer
 
 /**
  * Runs style prediction on bitmap, then style transfer on the controller's source image, hands the
@@ -24,7 +26,7 @@ class StyleTransferJob(
     suspend fun run() {
         // Style prediction: turn the style image into a bottleneck vector
         val prediction = controller.prediction
-        prediction.mlModel = StylePredictModel(prediction.context, Q0.a_2(16))
+        prediction.mlModel = StylePredictModel(prediction.context, Model.Options.Builder().setNumThreads(16).build())
         val resizedBitmap: Bitmap =
             if (bitmap.width == prediction.inputWidth && bitmap.height == prediction.inputHeight) {
                 bitmap
@@ -42,63 +44,59 @@ class StyleTransferJob(
                 Bitmap.createBitmap(bitmap, 0, 0, srcWidth, srcHeight, matrix, false)
             }
         val inputImage = prediction.inputImage
-        inputImage.b_3 = D.d(resizedBitmap)
+        inputImage.load(resizedBitmap)
         val predictModel = prediction.mlModel
-        inputImage.a()
-        inputImage.c()
-        val processedImage = (predictModel.imageProcessor as i2.e_2).b(inputImage) as l2.d
-        val predictNet = predictModel.model as w.b
-        val bottleneckShape = (predictNet.b_3 as org.tensorflow.lite.f_2).h().a()
-        val bottleneckTensor = q2.a_2.f(bottleneckShape, DataType.FLOAT32)
+        val processedImage = predictModel.imageProcessor.process(inputImage)
+        val predictNet = predictModel.model
+        val bottleneckShape = predictNet.interpreter.getOutputTensor(0).shape()
+        val bottleneckTensor = TensorBuffer.createFixedSize(bottleneckShape, DataType.FLOAT32)
         val predictInputs = arrayOfNulls<Any>(1)
-        predictInputs[0] = processedImage.b().a
+        predictInputs[0] = processedImage.buffer
         val predictOutputs = HashMap<Int, Any>()
-        predictOutputs[0] = bottleneckTensor.a
-        (predictNet.b_3 as org.tensorflow.lite.f_2).i(predictInputs, predictOutputs)
-        val styleBottleneck = (predictModel.bottleneckProcessor as i2.e_2).b(bottleneckTensor) as q2.a_2?
-        val bottleneckBuffer: ByteBuffer = styleBottleneck!!.a
-        ((prediction.mlModel.model as w.b).b_3 as org.tensorflow.lite.f_2).close()
+        predictOutputs[0] = bottleneckTensor.buffer
+        predictNet.interpreter.runForMultipleInputsOutputs(predictInputs, predictOutputs)
+        val styleBottleneck = predictModel.bottleneckProcessor.process(bottleneckTensor)
+        val bottleneckBuffer: ByteBuffer = styleBottleneck!!.buffer
+        prediction.mlModel.model.interpreter.close()
 
         // Style transfer: apply the bottleneck to the source image
         val transfer = controller.transferModel
-        transfer.mlModel = StyleTransferModel(transfer.context, Q0.a_2(16), 1)
+        transfer.mlModel = StyleTransferModel(transfer.context, Model.Options.Builder().setNumThreads(16).build(), 1)
         // A 1x1x1x100 FLOAT32 tensor holds 100 floats, which is 400 bytes.
-        transfer.styleBottleneck = q2.a_2.f(intArrayOf(1, 1, 1, 100), DataType.FLOAT32)
+        transfer.styleBottleneck = TensorBuffer.createFixedSize(intArrayOf(1, 1, 1, 100), DataType.FLOAT32)
         transfer.loadContentImage(controller.srcImgBuffer!!)
         val bottleneck = transfer.styleBottleneck
-        bottleneck.n(bottleneckBuffer, bottleneck.b_3)
+        bottleneck.loadBuffer(bottleneckBuffer, bottleneck.shape)
         val contentImage = transfer.contentImage
         if (contentImage != null) {
             val transferModel = transfer.mlModel
             val bottleneckInput = transfer.styleBottleneck
-            contentImage.a()
-            contentImage.c()
-            val processedContent = transferModel.imageProcessor.b(contentImage) as l2.d
+            val processedContent = transferModel.imageProcessor.process(contentImage)
             val transferNet = transferModel.model
-            val transferOutputs = w.b(transferModel, transferNet)
+            val transferOutputs = StyleTransferModel.Outputs(transferModel, transferNet)
             // Inputs are matched by index, with the content image at 0 and the style bottleneck at
             // 1.
             val transferInputs = arrayOfNulls<Any>(2)
-            transferInputs[0] = processedContent.b().a
-            transferInputs[1] = bottleneckInput.a
+            transferInputs[0] = processedContent.buffer
+            transferInputs[1] = bottleneckInput.buffer
             val outputMap = HashMap<Int, Any>()
-            outputMap[0] = (transferOutputs.b_3 as l2.d).b().a
-            (transferNet.b_3 as org.tensorflow.lite.f_2).i(transferInputs, outputMap)
+            outputMap[0] = transferOutputs.styledImage.buffer
+            transferNet.interpreter.runForMultipleInputsOutputs(transferInputs, outputMap)
             transfer.outputs = transferOutputs
         }
         val outputs = transfer.outputs
         // styledImage is null when there are no outputs, and the !! below then throws.
         val styledImage = if (outputs != null) {
-            (outputs.c_3 as StyleTransferModel).outputProcessor.b(outputs.b_3 as l2.d) as l2.d
+            outputs.model.outputProcessor.process(outputs.styledImage)
         } else {
             null
         }
-        (transfer.mlModel.model.b_3 as org.tensorflow.lite.f_2).close()
+        transfer.mlModel.model.interpreter.close()
 
-        val pixels = ImgDataTransformer.tensorToPixels(styledImage!!.b().j())
+        val pixels = ImgDataTransformer.tensorToPixels(styledImage!!.tensorBuffer.floatArray)
         val imageCarrier = controller.imageCarrier
         val buffer = IntBuffer.wrap(pixels)
-        imageCarrier.setImageSrc(buffer, styledImage.c(), styledImage.a())
+        imageCarrier.setImageSrc(buffer, styledImage.width, styledImage.height)
         // bitmap is recycled here, so callers must not use it after run().
         if (!bitmap.isRecycled) {
             bitmap.recycle()

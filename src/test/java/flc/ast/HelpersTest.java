@@ -58,16 +58,16 @@ public class HelpersTest {
     public void delegateHolderClosesOnceAndTellsWhyItHasNoDelegate() throws Exception {
         NnApiDelegateHolder holder = new NnApiDelegateHolder();
         assertEquals("Should not access delegate before interpreter has been constructed.",
-                assertThrows(IllegalStateException.class, holder::q).getMessage());
+                assertThrows(IllegalStateException.class, holder::getNativeHandle).getMessage());
         NnApiDelegateImpl delegate = new NnApiDelegateImpl(42L);
         holder.delegate = delegate;
-        assertEquals(42L, holder.q());
+        assertEquals(42L, holder.getNativeHandle());
         holder.close();
         holder.close();
         assertNull(holder.delegate);
-        assertEquals(0L, delegate.a);
+        assertEquals(0L, delegate.getNativeHandle());
         assertEquals("Should not access delegate after delegate has been closed.",
-                assertThrows(IllegalStateException.class, holder::q).getMessage());
+                assertThrows(IllegalStateException.class, holder::getNativeHandle).getMessage());
     }
 
     @Test

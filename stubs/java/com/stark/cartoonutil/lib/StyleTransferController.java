@@ -6,12 +6,12 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
-import org.tensorflow.lite.f_2;
-
-import l2.d;
 import ml.StylePredictModel;
 import ml.StyleTransferModel;
-import q2.a_2;
+
+import org.tensorflow.lite.DataType;
+import org.tensorflow.lite.support.image.TensorImage;
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
 public class StyleTransferController {
 
@@ -34,7 +34,7 @@ public class StyleTransferController {
         // The style model's input size.
         public Integer inputWidth = 256;
         public Integer inputHeight = 256;
-        public final d inputImage = new d();
+        public final TensorImage inputImage = new TensorImage(DataType.FLOAT32);
 
         Prediction(Context context) {
             this.context = context;
@@ -45,9 +45,9 @@ public class StyleTransferController {
 
         public final Context context;
         public StyleTransferModel mlModel;
-        public a_2 styleBottleneck;
-        public d contentImage;
-        public w.b outputs;
+        public TensorBuffer styleBottleneck;
+        public TensorImage contentImage;
+        public StyleTransferModel.Outputs outputs;
 
         Transfer(Context context) {
             this.context = context;
@@ -55,8 +55,9 @@ public class StyleTransferController {
 
         // The content is scaled to the size of the model's output image.
         public void loadContentImage(Bitmap src) {
-            int[] shape = ((f_2) mlModel.model.b_3).h().a();
-            contentImage = new d(Bitmap.createScaledBitmap(src, shape[2], shape[1], true));
+            int[] shape = mlModel.model.interpreter.getOutputTensor(0).shape();
+            contentImage = new TensorImage(DataType.FLOAT32);
+            contentImage.load(Bitmap.createScaledBitmap(src, shape[2], shape[1], true));
         }
     }
 }

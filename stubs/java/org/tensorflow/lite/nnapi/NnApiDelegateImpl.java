@@ -1,16 +1,20 @@
-// Stand-in for the ML runtime's NNAPI delegate (org.tensorflow.lite.nnapi.NnApiDelegateImpl).
+// Stand-in for the ML runtime's NNAPI delegate (org.tensorflow.lite.nnapi.NnApiDelegateImpl), whose native library does not load here.
 package org.tensorflow.lite.nnapi;
 
 public class NnApiDelegateImpl {
 
     // The native delegate handle; 0 once closed.
-    public long a;
+    private long mNativeHandle;
 
     public NnApiDelegateImpl(long handle) {
-        a = handle;
+        mNativeHandle = handle;
+    }
+
+    public long getNativeHandle() {
+        return mNativeHandle;
     }
 
     public void close() {
-        a = 0;
+        mNativeHandle = 0;
     }
 }

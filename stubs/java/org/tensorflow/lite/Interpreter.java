@@ -1,21 +1,21 @@
-// Stand-in for the ML runtime's interpreter (obfuscated org.tensorflow.lite.f_2): style prediction and transfer in plain Java.
+// Stand-in for the ML runtime's interpreter (org.tensorflow.lite.Interpreter), whose native library does not load here: style prediction and transfer in plain Java.
 package org.tensorflow.lite;
 
 import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
 import java.util.Map;
 
-public class f_2 {
+public class Interpreter {
 
     private final int[] mOutputShape;
 
-    public f_2(int[] outputShape) {
+    public Interpreter(int[] outputShape) {
         mOutputShape = outputShape;
     }
 
-    // The output tensor's info.
-    public Info h() {
-        return new Info(mOutputShape);
+    // The model has one output tensor.
+    public OutputTensor getOutputTensor(int outputIndex) {
+        return new OutputTensor(mOutputShape);
     }
 
     /**
@@ -23,7 +23,7 @@ public class f_2 {
      * output. Two inputs (an image and a style) transfer it: each channel goes halfway to the
      * style's value for that channel. Buffers hold native-order floats.
      */
-    public void i(Object[] inputs, Map<Integer, Object> outputs) {
+    public void runForMultipleInputsOutputs(Object[] inputs, Map<Integer, Object> outputs) {
         FloatBuffer in = ((ByteBuffer) inputs[0]).asFloatBuffer();
         FloatBuffer out = ((ByteBuffer) outputs.get(0)).asFloatBuffer();
         if (inputs.length == 1) {
@@ -47,15 +47,15 @@ public class f_2 {
     public void close() {
     }
 
-    public static final class Info {
+    public static final class OutputTensor {
 
         private final int[] mShape;
 
-        Info(int[] shape) {
+        OutputTensor(int[] shape) {
             mShape = shape;
         }
 
-        public int[] a() {
+        public int[] shape() {
             return mShape;
         }
     }
