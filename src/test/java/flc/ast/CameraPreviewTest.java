@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J4, J5, J10: the Make page's camera and picture entries, the cartoon camera (a Camera1 device
+ * The Make page's camera and picture entries, the cartoon camera (a Camera1 device
  * made of Robolectric's camera shadows) and the preview's save and share.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import stark.common.bean.StkResBean;
 import stubserver.ResApiServer;
 
 /**
- * J13 the web page's star and J14 the collection screen, with pages from the stand-in server.
+ * The web page's star and the collection screen, with pages from the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {

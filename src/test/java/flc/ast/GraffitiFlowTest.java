@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J2 graffiti, J3 stickers and J15 the picture picker, from the Home page's taps on.
+ * Graffiti, stickers and the picture picker, from the Home page's taps on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

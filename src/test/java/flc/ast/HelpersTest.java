@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.tensorflow.lite.nnapi.NnApiDelegateImpl;
 
 /**
- * J18: the random provider, the NNAPI delegate holder, the GL frame buffer and texture and the
+ * The random provider, the NNAPI delegate holder, the GL frame buffer and texture and the
  * identifier observer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J6: the saved pictures of the Make and Board pages, by day, with the viewer and the edit mode.
+ * The saved pictures of the Make and Board pages, by day, with the viewer and the edit mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stark.common.basic.base.BaseNoModelFragment;
 
 /**
- * J1 and the README's start command: the launcher shows its four pages under a tab bar.
+ * The README's start command: the launcher shows its four pages under a tab bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -47,7 +47,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 import stubserver.ResApiServer;
 
 /**
- * J11 and J12 against the resource API stand-in server.
+ * The tutorial page and the more list against the resource API stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialFlowTest {

@@ -79,7 +79,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J16: each callback AdCallbackHolder implements reaches its target.
+ * Each callback AdCallbackHolder implements reaches its target.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdCallbackHolderTest {
