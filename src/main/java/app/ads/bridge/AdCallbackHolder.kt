@@ -31,8 +31,6 @@ import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
 import com.stark.camera.kit.base.CameraActivityHolder
-import com.stark.camera.kit.databinding.ActivityCkAltimeterDefBinding
-import com.stark.camera.kit.databinding.ActivityCkCameraBinding
 import com.stark.camera.kit.filter.CameraActivity
 import com.stark.camera.kit.height.AltimeterCallback
 import com.stark.camera.kit.height.AltimeterDefActivity
@@ -49,7 +47,6 @@ import flc.ast.activity.CartoonPaintActivity
 import flc.ast.activity.LineDraftActivity
 import flc.ast.activity.MoreActivity
 import flc.ast.activity.PreviewActivity
-import flc.ast.databinding.ActivityCartoonCameraBinding
 import flc.ast.fragment.TutorialFragment
 import gdtadapter.GdtAppDialogHandler
 import gdtadapter.GdtFullVideoBridge
@@ -214,8 +211,8 @@ class AdCallbackHolder(@JvmField val mKind: Int) :
                             CartoonCameraActivity.getCameraOptions(activity).exposureCorrectionMaxValue,
                             slider.maxProgress.toInt()
                         )
-                        (activity.mDataBinding as ActivityCartoonCameraBinding).cameraView.setExposureCorrection(exposure)
-                        (activity.mDataBinding as ActivityCartoonCameraBinding).tvExposure.setText(exposure.toString())
+                        activity.mDataBinding.cameraView.setExposureCorrection(exposure)
+                        activity.mDataBinding.tvExposure.setText(exposure.toString())
                     }
                 }
             }
@@ -229,7 +226,7 @@ class AdCallbackHolder(@JvmField val mKind: Int) :
                             activity.mCameraOptions.exposureCorrectionMaxValue,
                             slider.maxProgress.toInt()
                         )
-                        (activity.mDataBinding as ActivityCkCameraBinding).cameraView.setExposureCorrection(exposure)
+                        activity.mDataBinding.cameraView.setExposureCorrection(exposure)
                     }
                 }
             }
@@ -333,9 +330,9 @@ class AdCallbackHolder(@JvmField val mKind: Int) :
         val activity = mTarget as AltimeterDefActivity
         when (step) {
             // Steps not listed leave the current image in place.
-            AltimeterStep.GROUND -> (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(2131231166)
-            AltimeterStep.BOTTOM -> (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(2131231164)
-            AltimeterStep.TOP -> (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(2131231165)
+            AltimeterStep.GROUND -> activity.mDataBinding.ivStep.setImageResource(2131231166)
+            AltimeterStep.BOTTOM -> activity.mDataBinding.ivStep.setImageResource(2131231164)
+            AltimeterStep.TOP -> activity.mDataBinding.ivStep.setImageResource(2131231165)
             else -> {
             }
         }
@@ -608,13 +605,13 @@ class AdCallbackHolder(@JvmField val mKind: Int) :
         (mTarget as IReqRetCallback<Boolean>?)?.onResult(success, msg, freeNumUseSwitchOn)
     }
 
-    override fun onReward(p: MutableMap<String, Any>?) {
-        LogUtil.logValue("adn onReward map = ", p)
+    override fun onReward(map: MutableMap<String, Any>?) {
+        LogUtil.logValue("adn onReward map = ", map)
         val ad = (mTarget as RewardVideoLoader).ad
         if (ad != null && ad.callback != null) {
             val array = SparseArray<Any?>()
             com.huawei.hms.ads.c.r(60007, array, -99999987, -99999985, Void::class.java)
-            array.put(50010, p)
+            array.put(50010, map)
             ad.callback.apply(array)
         }
     }
