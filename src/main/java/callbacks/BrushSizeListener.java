@@ -5,8 +5,6 @@ import android.widget.SeekBar;
 import app.handlers.GraffitiSizeListener;
 
 import flc.ast.activity.GraffitiActivity;
-import flc.ast.databinding.FragmentBrushBinding;
-import flc.ast.databinding.FragmentPaintBinding;
 import flc.ast.fragment.BrushWithEraserFragment;
 import flc.ast.fragment.PaintFragment;
 
@@ -26,28 +24,27 @@ public final class BrushSizeListener implements SeekBar.OnSeekBarChangeListener 
     }
 
     @Override
-    public final void onProgressChanged(SeekBar rootView, int progress, boolean fromUser) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.mode) {
             case 0:
-                    BrushWithEraserFragment aBrushWetherFragment = (BrushWithEraserFragment) fragment;
+                    BrushWithEraserFragment brushFragment = (BrushWithEraserFragment) fragment;
                     // Without a size listener the label is not updated either, and the change is
                     // dropped.
-                    if (BrushWithEraserFragment.getSizeListener(aBrushWetherFragment) != null) {
-                        ((FragmentBrushBinding) aBrushWetherFragment.mDataBinding).textView.setText(String.valueOf(progress));
-                        BrushWithEraserFragment.getSizeListener(aBrushWetherFragment).onSizeChanged(progress);
+                    if (BrushWithEraserFragment.getSizeListener(brushFragment) != null) {
+                        brushFragment.mDataBinding.textView.setText(String.valueOf(progress));
+                        BrushWithEraserFragment.getSizeListener(brushFragment).onSizeChanged(progress);
                     }
                     return;
             default:
-                PaintFragment aPaintFragment = (PaintFragment) fragment;
-                if (PaintFragment.getSizeListener(aPaintFragment) != null) {
-                    ((FragmentPaintBinding) aPaintFragment.mDataBinding).titleText.setText(String.valueOf(progress));
+                PaintFragment paintFragment = (PaintFragment) fragment;
+                if (PaintFragment.getSizeListener(paintFragment) != null) {
+                    paintFragment.mDataBinding.titleText.setText(String.valueOf(progress));
                     // This path writes to the activity directly. Progress 12 sets both the pen
                     // size and the brush size to 12.0f.
-                    GraffitiSizeListener sizeListener = (GraffitiSizeListener) PaintFragment.getSizeListener(aPaintFragment);
-                    float f = progress;
+                    GraffitiSizeListener sizeListener = (GraffitiSizeListener) PaintFragment.getSizeListener(paintFragment);
                     GraffitiActivity activity = sizeListener.activity;
-                    GraffitiActivity.setPenSize(activity, f);
-                    GraffitiActivity.getPenBrush(activity).setSize(f);
+                    GraffitiActivity.setPenSize(activity, progress);
+                    GraffitiActivity.getPenBrush(activity).setSize(progress);
                 }
         }
     }
@@ -56,22 +53,22 @@ public final class BrushSizeListener implements SeekBar.OnSeekBarChangeListener 
      * Nothing happens when tracking starts or stops; only progress changes count.
      */
     @Override
-    public final void onStartTrackingTouch(SeekBar rootView) {
+    public final void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public final void onStopTrackingTouch(SeekBar rootView) {
+    public final void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    private final void onSeekEnd(SeekBar rootView) {
+    private final void onSeekEnd(SeekBar seekBar) {
     }
 
-    private final void onSeekReset(SeekBar rootView) {
+    private final void onSeekReset(SeekBar seekBar) {
     }
 
-    private final void onSeekStart(SeekBar rootView) {
+    private final void onSeekStart(SeekBar seekBar) {
     }
 
-    private final void onSeekStop(SeekBar rootView) {
+    private final void onSeekStop(SeekBar seekBar) {
     }
 }

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import filter.FilterItem;
 
 import flc.ast.activity.CartoonCameraActivity;
-import flc.ast.databinding.ActivityCartoonCameraBinding;
 import flc.ast.fragment.TutorialFragment;
 
 import java.util.List;
@@ -36,7 +35,7 @@ public final class FilterItemClickListener implements OnItemClickListener, IReqR
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         CartoonCameraActivity activity = (CartoonCameraActivity) mTarget;
         FilterItem item = CartoonCameraActivity.getFilterAdapter(activity).getItem(position);
-        ((ActivityCartoonCameraBinding) activity.mDataBinding).cameraView.setFilter(item.filter);
+        activity.mDataBinding.cameraView.setFilter(item.filter);
         CartoonCameraActivity.getFilterAdapter(activity).setSelPosition(position);
     }
 

@@ -17,7 +17,7 @@ public final class IdentifierObserver extends ContentObserver
      * Forwards the change only when a client is attached, passing just code to the static
      * notifyChange; otherwise it only logs an error.
      */
-    public void onChange(final boolean b) {
+    public void onChange(final boolean selfChange) {
         if (client != null) {
             IdentifierClient.notifyChange(code);
             return;
