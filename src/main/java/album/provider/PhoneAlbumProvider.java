@@ -31,17 +31,17 @@ public final class PhoneAlbumProvider extends BaseItemProvider
         helper.setGone(R.id.ivSelect, adapter.viewType == 1);
         RecyclerView recyclerView = helper.getView(R.id.rv_child);
         recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
-        AlbumChildAdapter adapter = new AlbumChildAdapter();
-        recyclerView.setAdapter(adapter);
+        AlbumChildAdapter childAdapter = new AlbumChildAdapter();
+        recyclerView.setAdapter(childAdapter);
         // selectType and album are set before setList, so the first child binds already see
         // them.
-        adapter.selectType = this.adapter.viewType;
-        adapter.album = album;
-        adapter.setList(album.getClassBeanList());
+        childAdapter.selectType = this.adapter.viewType;
+        childAdapter.album = album;
+        childAdapter.setList(album.getClassBeanList());
         // Child clicks reach the outer adapter's listeners as they are at bind time. Listeners set
         // later reach only rows bound afterwards.
-        adapter.setOnItemClickListener(this.adapter.getOnItemClickListener());
-        adapter.setOnItemLongClickListener(this.adapter.getOnItemLongClickListener());
+        childAdapter.setOnItemClickListener(this.adapter.getOnItemClickListener());
+        childAdapter.setOnItemLongClickListener(this.adapter.getOnItemLongClickListener());
     }
     
     public int getItemViewType() {
