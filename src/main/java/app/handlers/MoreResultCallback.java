@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import flc.ast.activity.MoreActivity;
-import flc.ast.databinding.ActivityMoreBinding;
 
 import java.util.List;
 
@@ -25,32 +24,28 @@ public final class MoreResultCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        List list = (List) obj;
-        MoreActivity moreActivity = activity;
-        if (z) {
-            if (MoreActivity.getPage(moreActivity) == 1) {
+    public final void onResult(boolean success, String message, Object data) {
+        List list = (List) data;
+        if (success) {
+            if (MoreActivity.getPage(activity) == 1) {
                 this.adapter.setList(list);
-                ((ActivityMoreBinding) moreActivity.mDataBinding).refreshLayout.i();
+                activity.mDataBinding.refreshLayout.finishRefresh();
                 return;
             }
             this.adapter.addData(list);
-            SmartRefreshLayout smartRefreshLayout = ((ActivityMoreBinding) moreActivity.mDataBinding).refreshLayout;
-            // Throws NullPointerException here if the binding holds no layout.
-            smartRefreshLayout.getClass();
+            SmartRefreshLayout refreshLayout = activity.mDataBinding.refreshLayout;
             // remaining delay of at most 300 ms, packed into the upper 16 bits
-            smartRefreshLayout.h(Math.min(Math.max(0, 300 - ((int) (System.currentTimeMillis() - smartRefreshLayout.y0))), 300) << 16, false);
+            refreshLayout.finishLoadMore(Math.min(Math.max(0, 300 - ((int) (System.currentTimeMillis() - refreshLayout.mLastOpenTime))), 300) << 16, false);
             return;
         }
         // On failure the list is left unchanged. The layout is closed the same way as on success
         // for that page, then the message is shown.
-        if (MoreActivity.getPage(moreActivity) == 1) {
-            ((ActivityMoreBinding) moreActivity.mDataBinding).refreshLayout.i();
+        if (MoreActivity.getPage(activity) == 1) {
+            activity.mDataBinding.refreshLayout.finishRefresh();
         } else {
-            SmartRefreshLayout smartRefreshLayout2 = ((ActivityMoreBinding) moreActivity.mDataBinding).refreshLayout;
-            smartRefreshLayout2.getClass();
-            smartRefreshLayout2.h(Math.min(Math.max(0, 300 - ((int) (System.currentTimeMillis() - smartRefreshLayout2.y0))), 300) << 16, false);
+            SmartRefreshLayout refreshLayout = activity.mDataBinding.refreshLayout;
+            refreshLayout.finishLoadMore(Math.min(Math.max(0, 300 - ((int) (System.currentTimeMillis() - refreshLayout.mLastOpenTime))), 300) << 16, false);
         }
-        ToastUtils.showShort(str);
+        ToastUtils.showShort(message);
     }
 }

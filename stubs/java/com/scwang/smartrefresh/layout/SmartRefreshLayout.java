@@ -15,13 +15,13 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /**
  * Wraps one content view. Pulling it down while it is at its top starts a refresh, pulling it up
  * while it is at its end starts a load more; the content stays pulled aside until the owner
- * ends the refresh (i) or the load more (h).
+ * ends the refresh (finishRefresh) or the load more (finishLoadMore).
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private static final int IDLE = 0, REFRESHING = 1, LOADING = 2;
 
     // When the last refresh or load more began (System.currentTimeMillis).
-    public long y0;
+    public long mLastOpenTime;
 
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
@@ -49,14 +49,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /**
      * Ends the refresh.
      */
-    public void i() {
+    public void finishRefresh() {
         finish();
     }
 
     /**
      * Ends the load more after the delay in the upper 16 bits (ms).
      */
-    public void h(int packedDelay, boolean success) {
+    public void finishLoadMore(int packedDelay, boolean success) {
         postDelayed(this::finish, packedDelay >>> 16);
     }
 
@@ -126,7 +126,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private void start(int state, float rest) {
         mState = state;
-        y0 = System.currentTimeMillis();
+        mLastOpenTime = System.currentTimeMillis();
         getChildAt(0).animate().translationY(rest);
     }
 }
