@@ -4,7 +4,6 @@ import callbacks.PenColorListener;
 import callbacks.TextListener;
 
 import flc.ast.activity.CartoonPaintActivity;
-import flc.ast.databinding.ActivityCartoonPaintBinding;
 
 public final class CartoonPaintColorListener implements PenColorListener, TextListener {
     public final int type;
@@ -24,7 +23,7 @@ public final class CartoonPaintColorListener implements PenColorListener, TextLi
                 CartoonPaintActivity.getPenBrush(activity).setColor(i);
                 return;
             default:
-                ((ActivityCartoonPaintBinding) activity.mDataBinding).canvasBackground.setBackgroundColor(i);
+                activity.mDataBinding.canvasBackground.setBackgroundColor(i);
         }
     }
 }

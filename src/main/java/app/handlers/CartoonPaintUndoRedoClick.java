@@ -3,7 +3,6 @@ package app.handlers;
 import android.view.View;
 
 import flc.ast.activity.CartoonPaintActivity;
-import flc.ast.databinding.ActivityCartoonPaintBinding;
 
 /**
  * One click handler serves both history buttons.
@@ -22,10 +21,10 @@ public final class CartoonPaintUndoRedoClick implements View.OnClickListener {
         // Type 0 undoes. Any other value redoes, so only 0 has to be exact.
         switch (type) {
             case 0:
-                ((ActivityCartoonPaintBinding) activity.mDataBinding).drawingView.undo();
+                activity.mDataBinding.drawingView.undo();
                 return;
             default:
-                ((ActivityCartoonPaintBinding) activity.mDataBinding).drawingView.redo();
+                activity.mDataBinding.drawingView.redo();
         }
     }
 }

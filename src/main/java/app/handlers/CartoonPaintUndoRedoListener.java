@@ -3,7 +3,6 @@ package app.handlers;
 import com.vilyever.drawingview.DrawingView;
 
 import flc.ast.activity.CartoonPaintActivity;
-import flc.ast.databinding.ActivityCartoonPaintBinding;
 
 /**
  * Keeps the undo and redo buttons in step with the drawing view's history.
@@ -21,9 +20,9 @@ public final class CartoonPaintUndoRedoListener implements DrawingView.UndoRedoS
      */
     @Override
     public void onUndoRedoStateChange(DrawingView drawingView, boolean canUndo, boolean canRedo) {
-        ((ActivityCartoonPaintBinding) activity.mDataBinding).ivUndo.setEnabled(canUndo);
-        ((ActivityCartoonPaintBinding) activity.mDataBinding).ivUndo.setSelected(canUndo);
-        ((ActivityCartoonPaintBinding) activity.mDataBinding).ivRedo.setEnabled(canRedo);
-        ((ActivityCartoonPaintBinding) activity.mDataBinding).ivRedo.setSelected(canRedo);
+        activity.mDataBinding.ivUndo.setEnabled(canUndo);
+        activity.mDataBinding.ivUndo.setSelected(canUndo);
+        activity.mDataBinding.ivRedo.setEnabled(canRedo);
+        activity.mDataBinding.ivRedo.setSelected(canRedo);
     }
 }

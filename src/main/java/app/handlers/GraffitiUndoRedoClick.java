@@ -3,7 +3,6 @@ package app.handlers;
 import android.view.View;
 
 import flc.ast.activity.GraffitiActivity;
-import flc.ast.databinding.ActivityGraffitiBinding;
 
 /**
  * One click handler serves both history buttons.
@@ -22,10 +21,10 @@ public final class GraffitiUndoRedoClick implements View.OnClickListener {
         // Type 0 undoes. Any other value redoes, so only 0 has to be exact.
         switch (type) {
             case 0:
-                ((ActivityGraffitiBinding) activity.mDataBinding).drawingView.undo();
+                activity.mDataBinding.drawingView.undo();
                 return;
             default:
-                ((ActivityGraffitiBinding) activity.mDataBinding).drawingView.redo();
+                activity.mDataBinding.drawingView.redo();
         }
     }
 }

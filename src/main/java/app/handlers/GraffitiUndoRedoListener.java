@@ -3,7 +3,6 @@ package app.handlers;
 import com.vilyever.drawingview.DrawingView;
 
 import flc.ast.activity.GraffitiActivity;
-import flc.ast.databinding.ActivityGraffitiBinding;
 
 /**
  * Keeps the undo and redo buttons in step with the drawing view's history.
@@ -21,9 +20,9 @@ public final class GraffitiUndoRedoListener implements DrawingView.UndoRedoState
      */
     @Override
     public void onUndoRedoStateChange(DrawingView drawingView, boolean canUndo, boolean canRedo) {
-        ((ActivityGraffitiBinding) activity.mDataBinding).ivUndo.setEnabled(canUndo);
-        ((ActivityGraffitiBinding) activity.mDataBinding).ivUndo.setSelected(canUndo);
-        ((ActivityGraffitiBinding) activity.mDataBinding).ivRedo.setEnabled(canRedo);
-        ((ActivityGraffitiBinding) activity.mDataBinding).ivRedo.setSelected(canRedo);
+        activity.mDataBinding.ivUndo.setEnabled(canUndo);
+        activity.mDataBinding.ivUndo.setSelected(canUndo);
+        activity.mDataBinding.ivRedo.setEnabled(canRedo);
+        activity.mDataBinding.ivRedo.setSelected(canRedo);
     }
 }

@@ -2,7 +2,6 @@ package app.handlers;
 
 import flc.ast.R;
 import flc.ast.activity.HistoryActivity;
-import flc.ast.databinding.ActivityHistoryBinding;
 import flc.ast.util.DataChangeListener;
 
 public final class HistoryCountListener implements DataChangeListener {
@@ -14,7 +13,7 @@ public final class HistoryCountListener implements DataChangeListener {
 
     @Override
     public void onCountChanged(int count) {
-        ((ActivityHistoryBinding) activity.mDataBinding).tvSelectCount.setText(activity.getString(R.string.his_select_pic, count));
+        activity.mDataBinding.tvSelectCount.setText(activity.getString(R.string.his_select_pic, count));
         // Select-all turns on only when every item is selected. For example, 5 of 5 sets it, while
         // 4 of 5 clears it.
         HistoryActivity.setHasSelectAllFlag(activity, count == HistoryActivity.getTotalIndex(activity));

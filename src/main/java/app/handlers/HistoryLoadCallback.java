@@ -1,12 +1,13 @@
 package app.handlers;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.activity.HistoryActivity;
 import flc.ast.bean.PhoneAlbumBean;
-import flc.ast.databinding.ActivityHistoryBinding;
 import flc.ast.util.AlbumCache;
 import flc.ast.util.SortComparator;
 
@@ -38,21 +39,19 @@ public final class HistoryLoadCallback implements RxUtil.Callback {
     @Override
     public void accept(Object o) {
         List<PhoneAlbumBean> list = (List) o;
-        HistoryActivity historyActivity = activity;
-        // A null or empty result shows the empty view in place of the content (0 is VISIBLE, 8 is
-        // GONE).
+        // A null or empty result shows the empty view in place of the content.
         if (list == null || list.size() == 0) {
-            ((ActivityHistoryBinding) historyActivity.mDataBinding).emptyView.setVisibility(0);
-            ((ActivityHistoryBinding) historyActivity.mDataBinding).recyclerView.setVisibility(8);
+            activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.recyclerView.setVisibility(View.GONE);
         } else {
-            ((ActivityHistoryBinding) historyActivity.mDataBinding).emptyView.setVisibility(8);
-            ((ActivityHistoryBinding) historyActivity.mDataBinding).recyclerView.setVisibility(0);
+            activity.mDataBinding.emptyView.setVisibility(View.GONE);
+            activity.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
         }
-        HistoryActivity.getPhoneAlbumAdapter(historyActivity).setList(list);
+        HistoryActivity.getPhoneAlbumAdapter(activity).setList(list);
         // The total is refreshed only after the adapter holds the new list, and the loading dialog
         // closes last.
-        HistoryActivity.updateTotalCount(historyActivity);
-        historyActivity.dismissDialog();
+        HistoryActivity.updateTotalCount(activity);
+        activity.dismissDialog();
     }
 
     @Override
