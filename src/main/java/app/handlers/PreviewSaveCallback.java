@@ -29,15 +29,14 @@ public final class PreviewSaveCallback implements RxUtil.Callback {
 
     @Override
     public void accept(Object o) {
-        Boolean bool = (Boolean) o;
-        PreviewActivity previewActivity = activity;
-        previewActivity.dismissDialog();
+        Boolean saved = (Boolean) o;
+        activity.dismissDialog();
         // A null or false result counts as failure, and nothing is copied.
-        if (bool == null || !bool.booleanValue()) {
+        if (saved == null || !saved.booleanValue()) {
             ToastUtils.showShort(R.string.save_failed);
             return;
         }
-        FileP2pUtil.copyPrivateImgToPublic(previewActivity.mContext, PreviewActivity.getFilePath(previewActivity));
+        FileP2pUtil.copyPrivateImgToPublic(activity.mContext, PreviewActivity.getFilePath(activity));
         ToastUtils.showShort(R.string.save_success);
     }
 
@@ -47,12 +46,10 @@ public final class PreviewSaveCallback implements RxUtil.Callback {
         // types 0 and 1 go to the edit folder, type 4 to the draw folder, the rest to the camera folder
         String path = FileUtil.generateFilePath(sType != 0 && sType != 1 ? sType != 4 ? "/my_pic_dm" : "/my_pic_draw"
                 : "/my_pic_edit", ".png");
-        PreviewActivity previewActivity = activity;
         // The path is stored on the activity before the write so that accept copies this same
         // file.
-        PreviewActivity.setFilePath(previewActivity, path);
-        String filePath = PreviewActivity.getFilePath(previewActivity);
-        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        observableEmitter.onNext(ImageUtils.save(bitmap, filePath, compressFormat));
+        PreviewActivity.setFilePath(activity, path);
+        String filePath = PreviewActivity.getFilePath(activity);
+        observableEmitter.onNext(ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.PNG));
     }
 }

@@ -26,18 +26,17 @@ public final class PreviewShareCallback implements RxUtil.Callback {
 
     @Override
     public void accept(Object o) {
-        String str = (String) o;
-        PreviewActivity previewActivity = activity;
+        String path = (String) o;
         // The dialog closes before sharing starts, and the path is the one emitted by
         // doBackground.
-        previewActivity.dismissDialog();
-        IntentUtil.shareImage(previewActivity.mContext, "", str);
+        activity.dismissDialog();
+        IntentUtil.shareImage(activity.mContext, "", path);
     }
 
     @Override
     public void doBackground(ObservableEmitter observableEmitter) {
-        String generateJpgFilePath = WorkPathUtil.generateJpgFilePath();
-        ImageUtils.save(bitmap, generateJpgFilePath, Bitmap.CompressFormat.JPEG);
-        observableEmitter.onNext(generateJpgFilePath);
+        String path = WorkPathUtil.generateJpgFilePath();
+        ImageUtils.save(bitmap, path, Bitmap.CompressFormat.JPEG);
+        observableEmitter.onNext(path);
     }
 }

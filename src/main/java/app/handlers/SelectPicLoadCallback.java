@@ -27,9 +27,8 @@ public final class SelectPicLoadCallback implements RxUtil.Callback {
     @Override
     public void accept(Object o) {
         List list = (List) o;
-        SelectPicActivity selectPicActivity = activity;
-        SelectPicActivity.getPicAdapter(selectPicActivity).setList(list);
-        selectPicActivity.dismissDialog();
+        SelectPicActivity.getPicAdapter(activity).setList(list);
+        activity.dismissDialog();
     }
 
     @Override
