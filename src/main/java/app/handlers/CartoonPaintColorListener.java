@@ -9,21 +9,21 @@ public final class CartoonPaintColorListener implements PenColorListener, TextLi
     public final int type;
     public final CartoonPaintActivity activity;
 
-    public CartoonPaintColorListener(CartoonPaintActivity activity, int i) {
-        this.type = i;
+    public CartoonPaintColorListener(CartoonPaintActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
     @Override
-    public void onColorChanged(int i) {
+    public void onColorChanged(int color) {
         // Type 0 recolors the brush. Any other type fills the canvas background instead, and the
         // strokes already drawn and the brush color stay as they are.
         switch (type) {
             case 0:
-                CartoonPaintActivity.getPenBrush(activity).setColor(i);
+                CartoonPaintActivity.getPenBrush(activity).setColor(color);
                 return;
             default:
-                activity.mDataBinding.canvasBackground.setBackgroundColor(i);
+                activity.mDataBinding.canvasBackground.setBackgroundColor(color);
         }
     }
 }

@@ -19,8 +19,8 @@ public final class CartoonPaintPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final Fragment createFragment(int i) {
-        return (Fragment) CartoonPaintActivity.getFragmentList(activity).get(i);
+    public final Fragment createFragment(int position) {
+        return (Fragment) CartoonPaintActivity.getFragmentList(activity).get(position);
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class CartoonPaintSizeListener implements PenSizeListener, TextColo
     public final int type;
     public final CartoonPaintActivity activity;
 
-    public CartoonPaintSizeListener(CartoonPaintActivity activity, int i) {
-        this.type = i;
+    public CartoonPaintSizeListener(CartoonPaintActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -19,15 +19,15 @@ public final class CartoonPaintSizeListener implements PenSizeListener, TextColo
      * size goes onto the brush at once, whatever mode it is in.
      */
     @Override
-    public void onSizeChanged(int i) {
+    public void onSizeChanged(int size) {
         switch (type) {
             case 0:
-                CartoonPaintActivity.setPenSize(activity, i);
-                CartoonPaintActivity.getPenBrush(activity).setSize(i);
+                CartoonPaintActivity.setPenSize(activity, size);
+                CartoonPaintActivity.getPenBrush(activity).setSize(size);
                 return;
             default:
-                CartoonPaintActivity.setEraserSize(activity, i);
-                CartoonPaintActivity.getPenBrush(activity).setSize(i);
+                CartoonPaintActivity.setEraserSize(activity, size);
+                CartoonPaintActivity.getPenBrush(activity).setSize(size);
         }
     }
 }

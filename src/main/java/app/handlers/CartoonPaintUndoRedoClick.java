@@ -11,8 +11,8 @@ public final class CartoonPaintUndoRedoClick implements View.OnClickListener {
     public final int type;
     public final CartoonPaintActivity activity;
 
-    public CartoonPaintUndoRedoClick(CartoonPaintActivity activity, int i) {
-        this.type = i;
+    public CartoonPaintUndoRedoClick(CartoonPaintActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 

@@ -11,15 +11,15 @@ public final class GraffitiPagerAdapter extends FragmentStateAdapter {
     public final GraffitiActivity activity;
     public final String[] titles;
 
-    public GraffitiPagerAdapter(GraffitiActivity activity, FragmentManager fragmentManager, Lifecycle lifecycle, String[] strArr) {
+    public GraffitiPagerAdapter(GraffitiActivity activity, FragmentManager fragmentManager, Lifecycle lifecycle, String[] titles) {
         super(fragmentManager, lifecycle);
         this.activity = activity;
-        this.titles = strArr;
+        this.titles = titles;
     }
 
     @Override
-    public final Fragment createFragment(int i) {
-        return (Fragment) GraffitiActivity.getFragmentList(activity).get(i);
+    public final Fragment createFragment(int position) {
+        return (Fragment) GraffitiActivity.getFragmentList(activity).get(position);
     }
 
     /**

@@ -6,12 +6,12 @@ import com.google.android.material.tabs.TabLayoutMediator;
 public final class GraffitiTabTitleStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final String[] titles;
 
-    public GraffitiTabTitleStrategy(String[] strArr) {
-        this.titles = strArr;
+    public GraffitiTabTitleStrategy(String[] titles) {
+        this.titles = titles;
     }
 
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        tab.setText(titles[i]);
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(titles[position]);
     }
 }

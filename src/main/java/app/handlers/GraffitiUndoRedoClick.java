@@ -11,8 +11,8 @@ public final class GraffitiUndoRedoClick implements View.OnClickListener {
     public final int type;
     public final GraffitiActivity activity;
 
-    public GraffitiUndoRedoClick(GraffitiActivity activity, int i) {
-        this.type = i;
+    public GraffitiUndoRedoClick(GraffitiActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 

@@ -77,7 +77,7 @@ public final class HistoryLoadCallback implements RxUtil.Callback {
             listFilesInDir = null;
         }
         // group the files by the day they were last modified
-        HashMap hashMap = new HashMap();
+        HashMap filesByDay = new HashMap();
         if (listFilesInDir != null) {
             for (File file : listFilesInDir) {
                 long lastModified = -1;
@@ -88,17 +88,17 @@ public final class HistoryLoadCallback implements RxUtil.Callback {
                 DateFormat dateFormat = TimeUtils.getSafeDateFormat("yyyy/MM/dd");
                 // The time of day is dropped, so files modified at any hour of the same day share
                 // one key.
-                String format = dateFormat.format(new Date(lastModified));
+                String day = dateFormat.format(new Date(lastModified));
                 // Reuses the day's list or starts a new one. Putting an existing list back changes
                 // nothing.
-                List arrayList = hashMap.containsKey(format) ? (List) hashMap.get(format) : new ArrayList();
-                hashMap.put(format, arrayList);
-                arrayList.add(new PhoneAlbumBean.ClassBean(file.getName(), file.getPath(), file.lastModified()));
+                List dayFiles = filesByDay.containsKey(day) ? (List) filesByDay.get(day) : new ArrayList();
+                filesByDay.put(day, dayFiles);
+                dayFiles.add(new PhoneAlbumBean.ClassBean(file.getName(), file.getPath(), file.lastModified()));
             }
         }
         // HashMap iteration order is arbitrary, which is why the groups are sorted afterwards.
-        for (String str : (Set<String>) hashMap.keySet()) {
-            instance.items.add(new PhoneAlbumBean(str, (List) hashMap.get(str)));
+        for (String day : (Set<String>) filesByDay.keySet()) {
+            instance.items.add(new PhoneAlbumBean(day, (List) filesByDay.get(day)));
         }
         Collections.sort(instance.items, new SortComparator(0));
         // Emits the cache's own list, which the next load clears and refills.

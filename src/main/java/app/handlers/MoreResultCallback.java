@@ -18,9 +18,9 @@ public final class MoreResultCallback implements ApiCallback {
     public final MoreActivity activity;
     public final BaseDBRVAdapter adapter;
 
-    public MoreResultCallback(MoreActivity activity, BaseDBRVAdapter baseDBRVAdapter) {
+    public MoreResultCallback(MoreActivity activity, BaseDBRVAdapter adapter) {
         this.activity = activity;
-        this.adapter = baseDBRVAdapter;
+        this.adapter = adapter;
     }
 
     @Override
