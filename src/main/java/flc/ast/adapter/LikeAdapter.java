@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.huawei.openalliance.ad.utils.A_2;
 
 import flc.ast.R;
 import flc.ast.databinding.ItemLikeBinding;
 
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.basic.utils.MathUtil;
@@ -43,10 +43,9 @@ public class LikeAdapter extends BaseDBRVAdapter<StkResBean, ItemLikeBinding> {
         itemLikeBinding.ivCheck.setSelected(item.isSelected());
         // createAt must be ISO zoned date-time text. ZonedDateTime.parse throws
         // DateTimeParseException otherwise.
-        ZonedDateTime description = ZonedDateTime.parse(item.getCreateAt());
+        ZonedDateTime createAt = ZonedDateTime.parse(item.getCreateAt());
 
-        String s = description.format(A_2.w());
-        itemLikeBinding.tvAlbumDate.setText(s);
+        itemLikeBinding.tvAlbumDate.setText(createAt.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")));
         // In edit mode tvCancel is hidden, so the view count is not set.
         if(itemLikeBinding.tvCancel.getVisibility() == View.GONE){
             return;
