@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.UtilsFileProvider;
 import com.king.image.imageviewer.ImageViewerActivity;
-import com.king.image.imageviewer.c;
+import com.king.image.imageviewer.ImageViewerState;
 
 import flc.ast.activity.HistoryActivity;
 import flc.ast.bean.PhoneAlbumBean;
@@ -114,7 +114,7 @@ public class HistoryTest {
         tap(picture(b, 0, 0));
         Intent viewer = shadowOf(ac).getNextStartedActivity();
         assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals(List.of(newest.getPath()), c.INSTANCE.a);
+        assertEquals(List.of(newest.getPath()), ImageViewerState.INSTANCE.images);
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.king.image.imageviewer.ImageViewerActivity;
-import com.king.image.imageviewer.c;
+import com.king.image.imageviewer.ImageViewerState;
 
 import app.handlers.HistoryCountListener;
 import app.handlers.HistoryLoadCallback;
@@ -195,13 +195,13 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
             if (flag == 1) {
                 String path = classBean.getPath();
                 // configure the shared viewer state before opening it
-                c viewer = c.INSTANCE;
-                viewer.a = null;
-                viewer.b = null;
+                ImageViewerState viewer = ImageViewerState.INSTANCE;
+                viewer.images = null;
+                viewer.imageLoader = null;
                 ArrayList urls = new ArrayList<>();
                 urls.add(path);
-                viewer.a = urls;
-                viewer.b = new ImageLoadingStrategy(6);
+                viewer.images = urls;
+                viewer.imageLoader = new ImageLoadingStrategy(6);
                 // A shared-element transition from the tapped view is used when a view is present.
                 // Otherwise a custom animation is used.
                 startActivity(new Intent(this, ImageViewerActivity.class),

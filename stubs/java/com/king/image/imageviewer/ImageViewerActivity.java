@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Shows the images of c.INSTANCE one page each, swiped sideways.
+ * Shows the images of ImageViewerState.INSTANCE one page each, swiped sideways.
  */
 public class ImageViewerActivity extends AppCompatActivity {
 
@@ -34,13 +34,13 @@ public class ImageViewerActivity extends AppCompatActivity {
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                c.INSTANCE.b.loadImage(ImageViewerActivity.this, (ImageView) holder.itemView,
-                        c.INSTANCE.a.get(position));
+                ImageViewerState.INSTANCE.imageLoader.loadImage(ImageViewerActivity.this, (ImageView) holder.itemView,
+                        ImageViewerState.INSTANCE.images.get(position));
             }
 
             @Override
             public int getItemCount() {
-                return c.INSTANCE.a == null ? 0 : c.INSTANCE.a.size();
+                return ImageViewerState.INSTANCE.images == null ? 0 : ImageViewerState.INSTANCE.images.size();
             }
         });
         setContentView(pager);
