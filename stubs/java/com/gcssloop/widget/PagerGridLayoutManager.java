@@ -13,27 +13,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lays the items out page by page, each page a grid of e rows and f columns holding g items,
- * the pages side by side and scrolled horizontally.
+ * Lays the items out page by page, each page a grid of mRows by mColumns holding mOnePageSize
+ * items, the pages side by side and scrolled horizontally.
  */
 public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         implements RecyclerView.SmoothScroller.ScrollVectorProvider {
-    // Orientation: 1 pages side by side (horizontal scroll).
-    public int b;
+    // Pages side by side, scrolled horizontally.
+    public static final int HORIZONTAL = 1;
+
+    public int mOrientation;
     // Scroll offset in x and y.
-    public int c, d;
+    public int mOffsetX, mOffsetY;
     // Rows, columns and items per page.
-    public int e, f, g;
+    public int mRows, mColumns, mOnePageSize;
     // Frame of each item in the scrolled content, by position.
-    public SparseArray<Rect> h;
+    public SparseArray<Rect> mItemFrames;
     // Item width and height.
-    public int i, j;
+    public int mItemWidth, mItemHeight;
     // Space left beside and below an item, handed to the child measuring.
-    public int k, l;
+    public int mWidthUsed, mHeightUsed;
     // The frames must be worked out again (set at first and when the size changes).
-    public boolean o;
+    public boolean mFramesDirty;
     // Page count and page index last laid out, -1 before the first layout.
-    public int q, r;
+    public int mLastPageCount, mLastPageIndex;
 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
@@ -43,7 +45,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
 
     @Override
     public boolean canScrollHorizontally() {
-        return b == 1;
+        return mOrientation == HORIZONTAL;
     }
 
     int getPageWidth() {
@@ -51,37 +53,37 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
     }
 
     int getPageCount() {
-        return (getItemCount() + g - 1) / g;
+        return (getItemCount() + mOnePageSize - 1) / mOnePageSize;
     }
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         if (getItemCount() == 0) {
             removeAndRecycleAllViews(recycler);
-            c = 0;
+            mOffsetX = 0;
             return;
         }
         int width = getPageWidth();
         int height = getHeight() - getPaddingTop() - getPaddingBottom();
-        if (o || i != width / f || j != height / e) {
-            i = width / f;
-            j = height / e;
-            k = width - i;
-            l = height - j;
-            h.clear();
-            o = false;
+        if (mFramesDirty || mItemWidth != width / mColumns || mItemHeight != height / mRows) {
+            mItemWidth = width / mColumns;
+            mItemHeight = height / mRows;
+            mWidthUsed = width - mItemWidth;
+            mHeightUsed = height - mItemHeight;
+            mItemFrames.clear();
+            mFramesDirty = false;
         }
-        q = getPageCount();
-        c = Math.max(0, Math.min(c, (q - 1) * width));
+        mLastPageCount = getPageCount();
+        mOffsetX = Math.max(0, Math.min(mOffsetX, (mLastPageCount - 1) * width));
         detachAndScrapAttachedViews(recycler);
         fill(recycler);
     }
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int offset = Math.max(0, Math.min(c + dx, (getPageCount() - 1) * getPageWidth()));
-        int consumed = offset - c;
-        c = offset;
+        int offset = Math.max(0, Math.min(mOffsetX + dx, (getPageCount() - 1) * getPageWidth()));
+        int consumed = offset - mOffsetX;
+        mOffsetX = offset;
         detachAndScrapAttachedViews(recycler);
         fill(recycler);
         // Views scrolled out of sight are not laid out again: they go back to the pool.
@@ -101,38 +103,38 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
             return;
         }
         int count = getItemCount();
-        int start = c / width * g;
-        int end = Math.min(count, (c / width + 2) * g);
+        int start = mOffsetX / width * mOnePageSize;
+        int end = Math.min(count, (mOffsetX / width + 2) * mOnePageSize);
         for (int pos = start; pos < end; pos++) {
             Rect frame = getFrame(pos, width);
-            if (frame.right <= c || frame.left >= c + width) {
+            if (frame.right <= mOffsetX || frame.left >= mOffsetX + width) {
                 continue;
             }
             View child = recycler.getViewForPosition(pos);
             addView(child);
-            measureChildWithMargins(child, k, l);
-            int left = frame.left - c + getPaddingLeft();
-            int top = frame.top - d + getPaddingTop();
-            layoutDecoratedWithMargins(child, left, top, left + i, top + j);
+            measureChildWithMargins(child, mWidthUsed, mHeightUsed);
+            int left = frame.left - mOffsetX + getPaddingLeft();
+            int top = frame.top - mOffsetY + getPaddingTop();
+            layoutDecoratedWithMargins(child, left, top, left + mItemWidth, top + mItemHeight);
         }
-        r = (c + width / 2) / width;
+        mLastPageIndex = (mOffsetX + width / 2) / width;
     }
 
     private Rect getFrame(int pos, int width) {
-        Rect frame = h.get(pos);
+        Rect frame = mItemFrames.get(pos);
         if (frame == null) {
-            int index = pos % g;
-            int left = pos / g * width + index % f * i;
-            int top = index / f * j;
-            frame = new Rect(left, top, left + i, top + j);
-            h.put(pos, frame);
+            int index = pos % mOnePageSize;
+            int left = pos / mOnePageSize * width + index % mColumns * mItemWidth;
+            int top = index / mColumns * mItemHeight;
+            frame = new Rect(left, top, left + mItemWidth, top + mItemHeight);
+            mItemFrames.put(pos, frame);
         }
         return frame;
     }
 
     @Override
     public PointF computeScrollVectorForPosition(int targetPosition) {
-        int target = targetPosition / g * getPageWidth();
-        return new PointF(Integer.signum(target - c), 0);
+        int target = targetPosition / mOnePageSize * getPageWidth();
+        return new PointF(Integer.signum(target - mOffsetX), 0);
     }
 }

@@ -15,8 +15,8 @@ public class PagerGridSnapHelper extends SnapHelper {
     @Override
     public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         PagerGridLayoutManager manager = (PagerGridLayoutManager) layoutManager;
-        int page = manager.getPosition(targetView) / manager.g;
-        return new int[]{page * manager.getPageWidth() - manager.c, 0};
+        int page = manager.getPosition(targetView) / manager.mOnePageSize;
+        return new int[]{page * manager.getPageWidth() - manager.mOffsetX, 0};
     }
 
     @Override
@@ -27,10 +27,10 @@ public class PagerGridSnapHelper extends SnapHelper {
         if (width <= 0) {
             return null;
         }
-        int page = (manager.c + width / 2) / width;
+        int page = (manager.mOffsetX + width / 2) / width;
         for (int n = 0; n < manager.getChildCount(); n++) {
             View child = manager.getChildAt(n);
-            if (manager.getPosition(child) / manager.g == page) {
+            if (manager.getPosition(child) / manager.mOnePageSize == page) {
                 return child;
             }
         }
@@ -44,7 +44,7 @@ public class PagerGridSnapHelper extends SnapHelper {
         if (width <= 0 || manager.getItemCount() == 0) {
             return RecyclerView.NO_POSITION;
         }
-        int page = manager.c / width + (velocityX > 0 ? 1 : 0);
-        return Math.min(page, manager.getPageCount() - 1) * manager.g;
+        int page = manager.mOffsetX / width + (velocityX > 0 ? 1 : 0);
+        return Math.min(page, manager.getPageCount() - 1) * manager.mOnePageSize;
     }
 }
