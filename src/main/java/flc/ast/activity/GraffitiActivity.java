@@ -211,9 +211,9 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // The adapter holds drawable resource IDs, so the item is cast to Integer and decoded into
+        // The adapter holds drawable resource IDs, so the item is decoded into
         // a new sticker.
-        mDataBinding.stickerView.a(BitmapFactory.decodeResource(getResources(), (Integer) mPicStickerAdapter.getItem(position)));
+        mDataBinding.stickerView.addBitImage(BitmapFactory.decodeResource(getResources(), mPicStickerAdapter.getItem(position)));
     }
 
     /**

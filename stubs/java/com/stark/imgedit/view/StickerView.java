@@ -37,7 +37,7 @@ public class StickerView extends View {
     /**
      * Adds a sticker in the middle of the view, scaled down to at most half its smaller side.
      */
-    public void a(Bitmap bitmap) {
+    public void addBitImage(Bitmap bitmap) {
         float w = bitmap.getWidth();
         float h = bitmap.getHeight();
         float max = Math.min(getWidth(), getHeight()) / 2f;
