@@ -62,7 +62,7 @@ public class LineDraftActivity extends BaseAc<ActivityLineDraftBinding> {
                 PreviewLineActivity.startActivity(mContext,
                         isLineShow[position],
                         R.drawable.xy_1,
-                        (Integer) mLineAdapter2.getItem(position),
+                        mLineAdapter2.getItem(position),
                         R.drawable.line_draft_dp));
     }
 

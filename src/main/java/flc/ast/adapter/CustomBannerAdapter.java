@@ -28,8 +28,7 @@ public class CustomBannerAdapter extends BannerAdapter {
     @Override
     public void onBindView(Object holder, Object data, int position, int size) {
         ImageViewHolder bannerHolder = (ImageViewHolder) holder;
-        Integer data1 = (Integer) data;
-        bannerHolder.image.setImageResource(data1);
+        bannerHolder.image.setImageResource((Integer) data);
     }
 
 }

@@ -19,7 +19,6 @@ import flc.ast.R;
 import flc.ast.activity.CartoonPaintActivity;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.bean.ColorBean;
-import flc.ast.databinding.ActivityCartoonPaintBinding;
 import flc.ast.databinding.FragmentEditTextBinding;
 
 import callbacks.InitCompleteListener;
@@ -60,7 +59,7 @@ public class EditTextFragment extends BaseNoModelFragment<FragmentEditTextBindin
         if (initCompleteListener != null) {
             // Hand the input field of this fragment to the text view of the paint screen
             InitCompleteBridge bridge = (InitCompleteBridge) initCompleteListener;
-            ((ActivityCartoonPaintBinding) ((CartoonPaintActivity) bridge.host).mDataBinding).textView
+            ((CartoonPaintActivity) bridge.host).mDataBinding.textView
                     .setEditText(((EditTextFragment) bridge.fragment).getInputTextView());
         }
     }
@@ -94,7 +93,7 @@ public class EditTextFragment extends BaseNoModelFragment<FragmentEditTextBindin
         mPenCurrent = position;
         if (mColorsListener != null) {
             int color = mPenColorAdapter.getItem(position).getColor();
-            ((ActivityCartoonPaintBinding) ((CartoonPaintSizeListener) mColorsListener).activity.mDataBinding).textView
+            ((CartoonPaintSizeListener) mColorsListener).activity.mDataBinding.textView
                     .setTextColor(color);
         }
         mPenColorAdapter.notifyDataSetChanged();
@@ -126,7 +125,7 @@ public class EditTextFragment extends BaseNoModelFragment<FragmentEditTextBindin
     public void afterTextChanged(Editable s) {
         String text = s.toString().trim();
         if (mTextListener != null) {
-            ((ActivityCartoonPaintBinding) ((CartoonPaintColorListener) mTextListener).activity.mDataBinding).textView
+            ((CartoonPaintColorListener) mTextListener).activity.mDataBinding.textView
                     .setText(text);
         }
     }
