@@ -126,14 +126,14 @@ public class CartoonCameraActivity extends BaseAc<ActivityCartoonCameraBinding> 
     @Override
     public void initData() {
         List<FilterItem> list = new ArrayList<>();
-        list.add(new FilterItem(Filters.values()[0].newInstance(), R.drawable.filter_bg_1));
-        list.add(new FilterItem(Filters.values()[5].newInstance(), R.drawable.filter_bg_2));
-        list.add(new FilterItem(Filters.values()[2].newInstance(), R.drawable.filter_bg_3));
-        list.add(new FilterItem(Filters.values()[3].newInstance(), R.drawable.filter_bg_4));
-        list.add(new FilterItem(Filters.values()[4].newInstance(), R.drawable.filter_bg_5));
-        list.add(new FilterItem(Filters.values()[14].newInstance(), R.drawable.filter_bg_6));
-        list.add(new FilterItem(Filters.values()[6].newInstance(), R.drawable.filter_bg_7));
-        list.add(new FilterItem(Filters.values()[8].newInstance(), R.drawable.filter_bg_8));
+        list.add(new FilterItem(Filters.NONE.newInstance(), R.drawable.filter_bg_1));
+        list.add(new FilterItem(Filters.CROSS_PROCESS.newInstance(), R.drawable.filter_bg_2));
+        list.add(new FilterItem(Filters.BLACK_AND_WHITE.newInstance(), R.drawable.filter_bg_3));
+        list.add(new FilterItem(Filters.BRIGHTNESS.newInstance(), R.drawable.filter_bg_4));
+        list.add(new FilterItem(Filters.CONTRAST.newInstance(), R.drawable.filter_bg_5));
+        list.add(new FilterItem(Filters.LOMOISH.newInstance(), R.drawable.filter_bg_6));
+        list.add(new FilterItem(Filters.DOCUMENTARY.newInstance(), R.drawable.filter_bg_7));
+        list.add(new FilterItem(Filters.FILL_LIGHT.newInstance(), R.drawable.filter_bg_8));
         list.add(new FilterItem(new CartoonFilter(), R.drawable.filter_bg_9));
         mFilterAdapter.setList(list);
     }
