@@ -212,14 +212,14 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
                 adapter.notifyDataSetChanged();
                 // The album counts as selected only when every photo in it is selected. For
                 // example, 3 of 4 selected leaves the album unchecked.
-                boolean flag = true;
-                for (PhoneAlbumBean.ClassBean classBean1 : (((AlbumChildAdapter) adapter).getData())) {
-                    if (!classBean1.isSelected()) {
-                        flag = false;
+                boolean allSelected = true;
+                for (PhoneAlbumBean.ClassBean child : albumChildAdapter.getData()) {
+                    if (!child.isSelected()) {
+                        allSelected = false;
                         break;
                     }
                 }
-                albumChildAdapter.album.setSelected(flag);
+                albumChildAdapter.album.setSelected(allSelected);
                 mPhoneAlbumAdapter.notifyDataSetChanged();
                 if (classBean.isSelected()) {
                     mInstance.addItem(classBean, true);

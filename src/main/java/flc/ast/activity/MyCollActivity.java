@@ -153,8 +153,8 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
     }
 
     private boolean hasSelector() {
-        for (StkResBean leftBean : mLikeAdapter.getData()) {
-            if (leftBean.isSelected()) {
+        for (StkResBean bean : mLikeAdapter.getData()) {
+            if (bean.isSelected()) {
                 return true;
             }
         }
@@ -165,13 +165,13 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
      * Sets mClickSelAll to true if any item is unselected. An empty list leaves it false.
      */
     private void hasSelectorAll() {
-        boolean b = false;
+        boolean hasUnselected = false;
         for (StkResBean s : mLikeAdapter.getData()) {
             if (!s.isSelected()) {
-                b = true;
+                hasUnselected = true;
             }
         }
-        if (b) {
+        if (hasUnselected) {
             mClickSelAll = true;
         } else {
             mClickSelAll = false;

@@ -110,8 +110,8 @@ public class ColorsFragment extends BaseNoModelFragment<FragmentColorBinding> {
         this.mColorsListener = listener;
     }
 
-    public void setIsBgColor(boolean b) {
-        this.mIsBgColor = b;
+    public void setIsBgColor(boolean isBgColor) {
+        this.mIsBgColor = isBgColor;
     }
 
 }

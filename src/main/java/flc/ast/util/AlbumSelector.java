@@ -27,8 +27,7 @@ public final class AlbumSelector {
             items.add(classBean);
             if (needNotify) {
                 // Tell every observer the new selection count
-                ArrayList observers2 = listeners;
-                Iterator it2 = observers2.iterator();
+                Iterator it2 = listeners.iterator();
                 while (it2.hasNext()) {
                     Object observer = it2.next();
                     int size = items.size();
@@ -44,14 +43,13 @@ public final class AlbumSelector {
      */
     public final void addItems(List list) {
         Iterator it2 = list.iterator();
-        boolean z = false;
+        boolean notEmpty = false;
         while (it2.hasNext()) {
             addItem((PhoneAlbumBean.ClassBean) it2.next(), false);
-            z = true;
+            notEmpty = true;
         }
-        if (z) {
-            ArrayList observers2 = listeners;
-            Iterator it3 = observers2.iterator();
+        if (notEmpty) {
+            Iterator it3 = listeners.iterator();
             while (it3.hasNext()) {
                 Object observer = it3.next();
                 int size = items.size();
@@ -66,8 +64,7 @@ public final class AlbumSelector {
     public final void removeItem(PhoneAlbumBean.ClassBean classBean, boolean needNotify) {
         items.remove(classBean);
         if (needNotify) {
-            ArrayList observers2 = listeners;
-            Iterator it2 = observers2.iterator();
+            Iterator it2 = listeners.iterator();
             while (it2.hasNext()) {
                 Object observer = it2.next();
                 int size = items.size();
@@ -81,14 +78,13 @@ public final class AlbumSelector {
      */
     public final void removeItems(List list) {
         Iterator it2 = list.iterator();
-        boolean z = false;
+        boolean notEmpty = false;
         while (it2.hasNext()) {
             removeItem((PhoneAlbumBean.ClassBean) it2.next(), false);
-            z = true;
+            notEmpty = true;
         }
-        if (z) {
-            ArrayList observers2 = listeners;
-            Iterator it3 = observers2.iterator();
+        if (notEmpty) {
+            Iterator it3 = listeners.iterator();
             while (it3.hasNext()) {
                 Object observer = it3.next();
                 int size = items.size();

@@ -21,20 +21,20 @@ public final class SortComparator implements Comparator {
 
     // 0: albums by date, newest first; otherwise flash modes in declaration order
     @Override
-    public final int compare(Object v0, Object v1) {
+    public final int compare(Object o1, Object o2) {
         // Mode 0 puts the later date first.
         switch (this.sortType) {
             case 0:
-                    PhoneAlbumBean photo1 = (PhoneAlbumBean) v0;
-                    PhoneAlbumBean photo2 = (PhoneAlbumBean) v1;
+                    PhoneAlbumBean photo1 = (PhoneAlbumBean) o1;
+                    PhoneAlbumBean photo2 = (PhoneAlbumBean) o2;
                     // getTime must be in yyyy/MM/dd form; parse with a ParsePosition returns null
                     // on failure.
                     Date date1 = new SimpleDateFormat("yyyy/MM/dd").parse(photo1.getTime(), new ParsePosition(0));
                     Date date2 = new SimpleDateFormat("yyyy/MM/dd").parse(photo2.getTime(), new ParsePosition(0));
                     return date2.compareTo(date1);
             default:
-                Flash mode1 = (Flash) v0;
-                Flash mode2 = (Flash) v1;
+                Flash mode1 = (Flash) o1;
+                Flash mode2 = (Flash) o2;
                 // Ordinals are small, so the subtraction cannot overflow.
                 return (mode1.ordinal() - mode2.ordinal());
         }
