@@ -27,11 +27,10 @@ public final class AlbumSelector {
             items.add(classBean);
             if (needNotify) {
                 // Tell every observer the new selection count
-                Iterator it2 = listeners.iterator();
-                while (it2.hasNext()) {
-                    Object observer = it2.next();
-                    int size = items.size();
-                    ((HistoryCountListener) observer).onCountChanged(size);
+                Iterator observers = listeners.iterator();
+                while (observers.hasNext()) {
+                    Object observer = observers.next();
+                    ((HistoryCountListener) observer).onCountChanged(items.size());
                 }
             }
         }
@@ -42,18 +41,17 @@ public final class AlbumSelector {
      * list of only duplicates still notifies.
      */
     public final void addItems(List list) {
-        Iterator it2 = list.iterator();
+        Iterator it = list.iterator();
         boolean notEmpty = false;
-        while (it2.hasNext()) {
-            addItem((PhoneAlbumBean.ClassBean) it2.next(), false);
+        while (it.hasNext()) {
+            addItem((PhoneAlbumBean.ClassBean) it.next(), false);
             notEmpty = true;
         }
         if (notEmpty) {
-            Iterator it3 = listeners.iterator();
-            while (it3.hasNext()) {
-                Object observer = it3.next();
-                int size = items.size();
-                ((HistoryCountListener) observer).onCountChanged(size);
+            Iterator observers = listeners.iterator();
+            while (observers.hasNext()) {
+                Object observer = observers.next();
+                ((HistoryCountListener) observer).onCountChanged(items.size());
             }
         }
     }
@@ -64,11 +62,10 @@ public final class AlbumSelector {
     public final void removeItem(PhoneAlbumBean.ClassBean classBean, boolean needNotify) {
         items.remove(classBean);
         if (needNotify) {
-            Iterator it2 = listeners.iterator();
-            while (it2.hasNext()) {
-                Object observer = it2.next();
-                int size = items.size();
-                ((HistoryCountListener) observer).onCountChanged(size);
+            Iterator observers = listeners.iterator();
+            while (observers.hasNext()) {
+                Object observer = observers.next();
+                ((HistoryCountListener) observer).onCountChanged(items.size());
             }
         }
     }
@@ -77,18 +74,17 @@ public final class AlbumSelector {
      * Removes quietly, then notifies once if the list was not empty.
      */
     public final void removeItems(List list) {
-        Iterator it2 = list.iterator();
+        Iterator it = list.iterator();
         boolean notEmpty = false;
-        while (it2.hasNext()) {
-            removeItem((PhoneAlbumBean.ClassBean) it2.next(), false);
+        while (it.hasNext()) {
+            removeItem((PhoneAlbumBean.ClassBean) it.next(), false);
             notEmpty = true;
         }
         if (notEmpty) {
-            Iterator it3 = listeners.iterator();
-            while (it3.hasNext()) {
-                Object observer = it3.next();
-                int size = items.size();
-                ((HistoryCountListener) observer).onCountChanged(size);
+            Iterator observers = listeners.iterator();
+            while (observers.hasNext()) {
+                Object observer = observers.next();
+                ((HistoryCountListener) observer).onCountChanged(items.size());
             }
         }
     }
