@@ -196,8 +196,6 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
                 String path = classBean.getPath();
                 // configure the shared viewer state before opening it
                 ImageViewerState viewer = ImageViewerState.INSTANCE;
-                viewer.images = null;
-                viewer.imageLoader = null;
                 ArrayList urls = new ArrayList<>();
                 urls.add(path);
                 viewer.images = urls;
@@ -259,18 +257,18 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
     }
 
     public void setHasSelectAll(boolean hasSelectAll) {
-        List<PhoneAlbumBean.ClassBean> mList = new ArrayList<>();
+        List<PhoneAlbumBean.ClassBean> allItems = new ArrayList<>();
         for (PhoneAlbumBean bean : mPhoneAlbumAdapter.getData()) {
             bean.setSelected(hasSelectAll);
-            mList.addAll(bean.getClassBeanList());
+            allItems.addAll(bean.getClassBeanList());
             for (PhoneAlbumBean.ClassBean classBean : bean.getClassBeanList()) {
                 classBean.setSelected(hasSelectAll);
             }
         }
         if (hasSelectAll) {
-            mInstance.addItems(mList);
+            mInstance.addItems(allItems);
         } else {
-            mInstance.removeItems(mList);
+            mInstance.removeItems(allItems);
         }
         mPhoneAlbumAdapter.notifyDataSetChanged();
     }

@@ -48,11 +48,9 @@ public class PaintFragment extends BaseNoModelFragment<FragmentPaintBinding> {
         mDataBinding.seekBar.setProgress(mPenSize);
         mDataBinding.titleText.setText(String.valueOf(mPenSize));
         if (mSizeListener != null) {
-            GraffitiSizeListener sizeListener = (GraffitiSizeListener) mSizeListener;
-            float size = mPenSize;
-            GraffitiActivity activity = sizeListener.activity;
-            GraffitiActivity.setPenSize(activity, size);
-            GraffitiActivity.getPenBrush(activity).setSize(size);
+            GraffitiActivity activity = ((GraffitiSizeListener) mSizeListener).activity;
+            GraffitiActivity.setPenSize(activity, mPenSize);
+            GraffitiActivity.getPenBrush(activity).setSize(mPenSize);
         }
         mDataBinding.seekBar.setOnSeekBarChangeListener(new BrushSizeListener(this, 1));
 

@@ -2,8 +2,11 @@ package flc.ast.util;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
+
+import stark.common.bean.StkResBean;
 
 public abstract class SubjectWebUtils {
     /**
@@ -13,7 +16,6 @@ public abstract class SubjectWebUtils {
 
     public static List getSubjectWebList() {
         // The list is stored as JSON under key_subject_web_list.
-        List subjectWebList = GsonUtils.fromJson(sp.getString("key_subject_web_list", ""), new AppSpUtils$1().getType());
-        return subjectWebList;
+        return GsonUtils.fromJson(sp.getString("key_subject_web_list", ""), new TypeToken<List<StkResBean>>() {}.getType());
     }
 }
