@@ -62,14 +62,12 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
         showDialog(getString(2131755518));
         mDataBinding.titleText.setText(2131755365);
         // lazily created shared selection holder
-        AlbumSelector selector;
         synchronized (AlbumSelector.class) {
             if (AlbumSelector.instance == null) {
                 AlbumSelector.instance = new AlbumSelector();
             }
-            selector = AlbumSelector.instance;
+            mInstance = AlbumSelector.instance;
         }
-        mInstance = selector;
         // register the data change listener only once
         if (iDataChangeListener != null) {
             if (mInstance.listeners == null) {
