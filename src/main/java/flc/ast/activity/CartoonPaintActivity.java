@@ -83,10 +83,10 @@ public class CartoonPaintActivity extends BaseAc<ActivityCartoonPaintBinding> {
         BrushWithEraserFragment penFragment = new BrushWithEraserFragment();
         mFragmentList.add(penFragment);
         penFragment.setListener(new CartoonPaintSizeListener(this, 0));
-        ColorsFragment bgFragment = new ColorsFragment();
-        bgFragment.setIsBgColor(true);
-        mFragmentList.add(bgFragment);
-        bgFragment.setColorsListener(new CartoonPaintColorListener(this, 0));
+        ColorsFragment penColorFragment = new ColorsFragment();
+        penColorFragment.setIsPenColor(true);
+        mFragmentList.add(penColorFragment);
+        penColorFragment.setColorsListener(new CartoonPaintColorListener(this, 0));
         BrushWithEraserFragment eraserFragment = new BrushWithEraserFragment();
         mFragmentList.add(eraserFragment);
         eraserFragment.setListener(new CartoonPaintSizeListener(this, 1));
@@ -95,10 +95,10 @@ public class CartoonPaintActivity extends BaseAc<ActivityCartoonPaintBinding> {
         textFragment.setInitCompleteListener(new InitCompleteBridge(9, this, textFragment));
         textFragment.setTextListener(new CartoonPaintColorListener(this, 1));
         textFragment.setColorsListener(new CartoonPaintSizeListener(this, 2));
-        ColorsFragment textBgFragment = new ColorsFragment();
-        textBgFragment.setIsBgColor(false);
-        mFragmentList.add(textBgFragment);
-        textBgFragment.setColorsListener(new CartoonPaintColorListener(this, 2));
+        ColorsFragment bgColorFragment = new ColorsFragment();
+        bgColorFragment.setIsPenColor(false);
+        mFragmentList.add(bgColorFragment);
+        bgColorFragment.setColorsListener(new CartoonPaintColorListener(this, 2));
         // Swiping is off, so pages change only through the tabs.
         mDataBinding.viewPager.setUserInputEnabled(false);
         // Keeping all five pages alive preserves their state and listeners while switching tabs.

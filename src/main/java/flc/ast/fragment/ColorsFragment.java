@@ -27,7 +27,7 @@ public class ColorsFragment extends BaseNoModelFragment<FragmentColorBinding> {
     private List<ColorBean> mPenColorBeans;
     private PenColorListener mColorsListener;
     private int mPenCurrent;
-    private boolean mIsBgColor;
+    private boolean mIsPenColor;
     private int mBgCurrent;
 
     @Override
@@ -49,7 +49,7 @@ public class ColorsFragment extends BaseNoModelFragment<FragmentColorBinding> {
     @Override
     public void initData() {
         mPenColorBeans.clear();
-        if (mIsBgColor) {
+        if (mIsPenColor) {
             mPenColorBeans.add(new ColorBean(Color.parseColor("#404040"), true));
             mPenColorBeans.add(new ColorBean(Color.parseColor("#F44336"), false));
             mPenColorBeans.add(new ColorBean(Color.parseColor("#E91E63"), false));
@@ -90,7 +90,7 @@ public class ColorsFragment extends BaseNoModelFragment<FragmentColorBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (mIsBgColor) {
+        if (mIsPenColor) {
             mPenColorAdapter.getItem(mPenCurrent).setSelected(false);
             mPenColorAdapter.getItem(position).setSelected(true);
             mPenCurrent = position;
@@ -110,8 +110,8 @@ public class ColorsFragment extends BaseNoModelFragment<FragmentColorBinding> {
         this.mColorsListener = listener;
     }
 
-    public void setIsBgColor(boolean isBgColor) {
-        this.mIsBgColor = isBgColor;
+    public void setIsPenColor(boolean isPenColor) {
+        this.mIsPenColor = isPenColor;
     }
 
 }
