@@ -42,6 +42,7 @@ import com.stark.picselect.fragment.SelectPhotoFragment
 import com.youth.banner.listener.OnBannerListener
 import common.AdLog
 import listener.FilterItemClickListener
+import flc.ast.R
 import flc.ast.activity.CartoonCameraActivity
 import flc.ast.activity.CartoonPaintActivity
 import flc.ast.activity.LineDraftActivity
@@ -183,12 +184,12 @@ class AdCallbackHolder(@JvmField val mKind: Int) :
                 MoreActivity.sEnterType = 1
                 // The hash id array must hold an entry at this position or the lookup throws.
                 MoreActivity.sHashId = TutorialFragment.getHashId(fragment)[position]
-                MoreActivity.sTitle = fragment.getString(2131755630)
+                MoreActivity.sTitle = fragment.getString(R.string.banner_title_2)
             }
         } else {
             MoreActivity.sEnterType = 0
             MoreActivity.sHashId = TutorialFragment.getHashId(fragment)[position]
-            MoreActivity.sTitle = fragment.getString(2131755608)
+            MoreActivity.sTitle = fragment.getString(R.string.banner_title_1)
         }
         fragment.startActivity(MoreActivity::class.java)
     }
@@ -330,9 +331,9 @@ class AdCallbackHolder(@JvmField val mKind: Int) :
         val activity = mTarget as AltimeterDefActivity
         when (step) {
             // Steps not listed leave the current image in place.
-            AltimeterStep.GROUND -> activity.mDataBinding.ivStep.setImageResource(2131231166)
-            AltimeterStep.BOTTOM -> activity.mDataBinding.ivStep.setImageResource(2131231164)
-            AltimeterStep.TOP -> activity.mDataBinding.ivStep.setImageResource(2131231165)
+            AltimeterStep.GROUND -> activity.mDataBinding.ivStep.setImageResource(R.drawable.step_3)
+            AltimeterStep.BOTTOM -> activity.mDataBinding.ivStep.setImageResource(R.drawable.step_1)
+            AltimeterStep.TOP -> activity.mDataBinding.ivStep.setImageResource(R.drawable.step_2)
             else -> {
             }
         }

@@ -65,26 +65,26 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         if (sType != 0) {
             // Stickers are shown in the order of this list, not in the numeric order of the IDs.
             List<Integer> stickerList = new ArrayList<>();
-            stickerList.add(2131231917);
-            stickerList.add(2131231928);
-            stickerList.add(2131231930);
-            stickerList.add(2131231931);
-            stickerList.add(2131231932);
-            stickerList.add(2131231933);
-            stickerList.add(2131231934);
-            stickerList.add(2131231935);
-            stickerList.add(2131231936);
-            stickerList.add(2131231918);
-            stickerList.add(2131231919);
-            stickerList.add(2131231920);
-            stickerList.add(2131231921);
-            stickerList.add(2131231922);
-            stickerList.add(2131231923);
-            stickerList.add(2131231924);
-            stickerList.add(2131231925);
-            stickerList.add(2131231926);
-            stickerList.add(2131231927);
-            stickerList.add(2131231929);
+            stickerList.add(R.drawable.sticker_1);
+            stickerList.add(R.drawable.sticker_2);
+            stickerList.add(R.drawable.sticker_3);
+            stickerList.add(R.drawable.sticker_4);
+            stickerList.add(R.drawable.sticker_5);
+            stickerList.add(R.drawable.sticker_6);
+            stickerList.add(R.drawable.sticker_7);
+            stickerList.add(R.drawable.sticker_8);
+            stickerList.add(R.drawable.sticker_9);
+            stickerList.add(R.drawable.sticker_10);
+            stickerList.add(R.drawable.sticker_11);
+            stickerList.add(R.drawable.sticker_12);
+            stickerList.add(R.drawable.sticker_13);
+            stickerList.add(R.drawable.sticker_14);
+            stickerList.add(R.drawable.sticker_15);
+            stickerList.add(R.drawable.sticker_16);
+            stickerList.add(R.drawable.sticker_17);
+            stickerList.add(R.drawable.sticker_18);
+            stickerList.add(R.drawable.sticker_19);
+            stickerList.add(R.drawable.sticker_20);
             mPicStickerAdapter.setList(stickerList);
         }
     }
@@ -98,7 +98,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         // In drawing mode, one PenBrush instance is shared by the drawing view and the colour
         // callback, so changing its colour affects the next strokes.
         if (sType == 0) {
-            final String[] titles = getResources().getStringArray(2130903076);
+            final String[] titles = getResources().getStringArray(R.array.array_graffiti_type);
             mPenBrush = PenBrush.defaultBrush();
             mDataBinding.drawingView.setBrush(mPenBrush);
 
@@ -197,7 +197,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
                 PreviewActivity.sType = 0;
                 startActivity(PreviewActivity.class);
             } else {
-                ToastUtils.showShort(2131755604);
+                ToastUtils.showShort(R.string.no_draw_tip);
             }
         } else {
             // Helper-tool display is switched off before captureView is captured, so the bitmap is

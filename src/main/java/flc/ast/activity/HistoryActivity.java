@@ -59,8 +59,8 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
 
     @Override
     public void initData() {
-        showDialog(getString(2131755518));
-        mDataBinding.titleText.setText(2131755365);
+        showDialog(getString(R.string.loading));
+        mDataBinding.titleText.setText(R.string.his_title);
         // lazily created shared selection holder
         synchronized (AlbumSelector.class) {
             if (AlbumSelector.instance == null) {
@@ -273,7 +273,7 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
 
     private void startDelete() {
         if (mInstance.items.size() == 0) {
-            ToastUtils.showShort(2131755182);
+            ToastUtils.showShort(R.string.delete_tip);
         } else {
             // Each selected photo is deleted through the content resolver, dropped from the
             // selector and removed from its album. j-- keeps the next photo, which shifted into
@@ -310,7 +310,7 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
                 mDataBinding.deleteButton.setVisibility(View.GONE);
                 mDataBinding.bottomBar.setVisibility(View.GONE);
             }
-            ToastUtils.showShort(2131755181);
+            ToastUtils.showShort(R.string.delete_success);
         }
     }
 
@@ -319,7 +319,7 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
         // marked selected.
         List<PhoneAlbumBean.ClassBean> shareList = mInstance.items;
         if (shareList.size() == 0) {
-            ToastUtils.showShort(2131755772);
+            ToastUtils.showShort(R.string.share_tip);
             return;
         }
         ArrayList<String> sharePaths = new ArrayList<>();

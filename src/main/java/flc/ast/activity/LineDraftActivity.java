@@ -33,18 +33,18 @@ public class LineDraftActivity extends BaseAc<ActivityLineDraftBinding> {
         // The list order defines the positions 0 to 11 that the click handler uses as indexes into
         // isLineShow.
         List<Integer> resList = new ArrayList<>();
-        resList.add(2131231948);
-        resList.add(2131231949);
-        resList.add(2131231950);
-        resList.add(2131231951);
-        resList.add(2131231952);
-        resList.add(2131231953);
-        resList.add(2131231954);
-        resList.add(2131231955);
-        resList.add(2131231956);
-        resList.add(2131231945);
-        resList.add(2131231946);
-        resList.add(2131231947);
+        resList.add(R.drawable.line_1);
+        resList.add(R.drawable.line_2);
+        resList.add(R.drawable.line_3);
+        resList.add(R.drawable.line_4);
+        resList.add(R.drawable.line_5);
+        resList.add(R.drawable.line_6);
+        resList.add(R.drawable.line_7);
+        resList.add(R.drawable.line_8);
+        resList.add(R.drawable.line_9);
+        resList.add(R.drawable.line_10);
+        resList.add(R.drawable.line_11);
+        resList.add(R.drawable.line_12);
         mLineAdapter2.setList(resList);
     }
 

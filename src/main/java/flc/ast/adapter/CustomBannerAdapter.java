@@ -7,6 +7,8 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import album.provider.ImageViewHolder;
 
+import flc.ast.R;
+
 import java.util.List;
 
 /**
@@ -22,7 +24,7 @@ public class CustomBannerAdapter extends BannerAdapter {
     public Object onCreateHolder(ViewGroup parent, int viewType) {
         // The holder view is inflated without being attached to the parent; the banner adds it
         // itself.
-        return new ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493137, parent, false));
+        return new ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner, parent, false));
     }
 
     @Override

@@ -43,20 +43,20 @@ public class BoardFragment extends BaseNoModelFragment<FragmentBoardBinding> {
 
     @Override
     public void initData() {
-        List<Integer> imgLines = Arrays.asList(2131231948, 2131231949, 2131231950, 2131231951);
+        List<Integer> imgLines = Arrays.asList(R.drawable.line_1, R.drawable.line_2, R.drawable.line_3, R.drawable.line_4);
         mLineAdapter.setList(imgLines);
     }
 
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131297980:
+            case R.id.ll_more:
                 startActivity(LineDraftActivity.class);
                 break;
-            case 2131296775:
+            case R.id.ivPaint:
                 startActivity(CartoonPaintActivity.class);
                 break;
-            case 2131296768:
+            case R.id.ivHistory:
                 HistoryActivity.mFilePath = "/my_pic_draw";
                 startActivity(HistoryActivity.class);
                 break;

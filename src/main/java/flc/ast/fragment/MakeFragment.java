@@ -37,16 +37,16 @@ public class MakeFragment extends BaseNoModelFragment<FragmentMakeBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131296780:
+            case R.id.ivCamera:
                 reqPermissions();
                 break;
-            case 2131296770:
+            case R.id.ivImg:
                 StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                        .reqPermissionDesc(getString(2131755624))
+                        .reqPermissionDesc(getString(R.string.external_desc))
                         .callback(new MakeSelectPicCallback(this))
                         .request();
                 break;
-            case 2131296768:
+            case R.id.ivHistory:
                 HistoryActivity.mFilePath = "/my_pic_dm";
                 startActivity(HistoryActivity.class);
                 break;
@@ -60,7 +60,7 @@ public class MakeFragment extends BaseNoModelFragment<FragmentMakeBinding> {
 
     private void reqPermissions() {
         StkPermissionHelper.permission(Manifest.permission.CAMERA)
-                .reqPermissionDesc(getString(2131755203))
+                .reqPermissionDesc(getString(R.string.camera_desc))
                 .callback(new MakeCameraCallback(this))
                 .request();
     }
