@@ -42,7 +42,7 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
     private boolean hasSelectAll;
     private int totalIndex;
 
-    private AlbumSelector mInstance;
+    private AlbumSelector mSelector;
 
     public static String mFilePath;
 
@@ -66,17 +66,17 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
             if (AlbumSelector.instance == null) {
                 AlbumSelector.instance = new AlbumSelector();
             }
-            mInstance = AlbumSelector.instance;
+            mSelector = AlbumSelector.instance;
         }
         // register the data change listener only once
         if (iDataChangeListener != null) {
-            if (mInstance.listeners == null) {
-                mInstance.listeners = new ArrayList<>();
+            if (mSelector.listeners == null) {
+                mSelector.listeners = new ArrayList<>();
             }
             // The contains check keeps the listener from being added twice when initData runs
             // again.
-            if (!mInstance.listeners.contains(iDataChangeListener)) {
-                mInstance.listeners.add(iDataChangeListener);
+            if (!mSelector.listeners.contains(iDataChangeListener)) {
+                mSelector.listeners.add(iDataChangeListener);
             }
         }
         //相册
@@ -162,10 +162,10 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
     public void onDestroy() {
         super.onDestroy();
         // Removing the listener keeps the singleton from holding on to this destroyed activity.
-        if (mInstance != null && iDataChangeListener != null && mInstance.listeners != null) {
-            mInstance.listeners.remove(iDataChangeListener);
+        if (mSelector != null && iDataChangeListener != null && mSelector.listeners != null) {
+            mSelector.listeners.remove(iDataChangeListener);
             // the selection belongs to this screen: the next one starts with none
-            mInstance.items.clear();
+            mSelector.items.clear();
         }
     }
 
@@ -182,9 +182,9 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
                 }
                 mPhoneAlbumAdapter.notifyDataSetChanged();
                 if (bean.isSelected()) {
-                    mInstance.addItems(bean.getClassBeanList());
+                    mSelector.addItems(bean.getClassBeanList());
                 } else {
-                    mInstance.removeItems(bean.getClassBeanList());
+                    mSelector.removeItems(bean.getClassBeanList());
                 }
             }
         } else if (adapter instanceof AlbumChildAdapter) {
@@ -218,9 +218,9 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
                 albumChildAdapter.album.setSelected(allSelected);
                 mPhoneAlbumAdapter.notifyDataSetChanged();
                 if (classBean.isSelected()) {
-                    mInstance.addItem(classBean, true);
+                    mSelector.addItem(classBean, true);
                 } else {
-                    mInstance.removeItem(classBean, true);
+                    mSelector.removeItem(classBean, true);
                 }
             }
         }
@@ -264,15 +264,15 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
             }
         }
         if (hasSelectAll) {
-            mInstance.addItems(allItems);
+            mSelector.addItems(allItems);
         } else {
-            mInstance.removeItems(allItems);
+            mSelector.removeItems(allItems);
         }
         mPhoneAlbumAdapter.notifyDataSetChanged();
     }
 
     private void startDelete() {
-        if (mInstance.items.size() == 0) {
+        if (mSelector.items.size() == 0) {
             ToastUtils.showShort(R.string.delete_tip);
         } else {
             // Each selected photo is deleted through the content resolver, dropped from the
@@ -284,7 +284,7 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
                     if (classBean.isSelected()) {
                         //delete
                         mContext.getContentResolver().delete(UriUtils.file2Uri(new File(classBean.getPath())), null, null);
-                        mInstance.removeItem(classBean, true);
+                        mSelector.removeItem(classBean, true);
                         mPhoneAlbumAdapter.getData().get(i).getClassBeanList().remove(j);
                         j--;
                     }
@@ -317,7 +317,7 @@ public class HistoryActivity extends BaseAc<ActivityHistoryBinding> {
     private void startShare() {
         // Sharing uses the selector's list rather than the adapter, so it covers exactly what was
         // marked selected.
-        List<PhoneAlbumBean.ClassBean> shareList = mInstance.items;
+        List<PhoneAlbumBean.ClassBean> shareList = mSelector.items;
         if (shareList.size() == 0) {
             ToastUtils.showShort(R.string.share_tip);
             return;

@@ -1,7 +1,5 @@
 package flc.ast.util;
 
-import app.handlers.HistoryCountListener;
-
 import flc.ast.bean.PhoneAlbumBean;
 
 import java.util.ArrayList;
@@ -30,7 +28,7 @@ public final class AlbumSelector {
                 Iterator observers = listeners.iterator();
                 while (observers.hasNext()) {
                     Object observer = observers.next();
-                    ((HistoryCountListener) observer).onCountChanged(items.size());
+                    ((DataChangeListener) observer).onCountChanged(items.size());
                 }
             }
         }
@@ -51,7 +49,7 @@ public final class AlbumSelector {
             Iterator observers = listeners.iterator();
             while (observers.hasNext()) {
                 Object observer = observers.next();
-                ((HistoryCountListener) observer).onCountChanged(items.size());
+                ((DataChangeListener) observer).onCountChanged(items.size());
             }
         }
     }
@@ -65,7 +63,7 @@ public final class AlbumSelector {
             Iterator observers = listeners.iterator();
             while (observers.hasNext()) {
                 Object observer = observers.next();
-                ((HistoryCountListener) observer).onCountChanged(items.size());
+                ((DataChangeListener) observer).onCountChanged(items.size());
             }
         }
     }
@@ -84,7 +82,7 @@ public final class AlbumSelector {
             Iterator observers = listeners.iterator();
             while (observers.hasNext()) {
                 Object observer = observers.next();
-                ((HistoryCountListener) observer).onCountChanged(items.size());
+                ((DataChangeListener) observer).onCountChanged(items.size());
             }
         }
     }
