@@ -64,12 +64,11 @@ public final class HistoryLoadCallback implements RxUtil.Callback {
             }
             instance = AlbumCache.sInstance;
         }
-        String mFilePath = HistoryActivity.mFilePath;
         // The shared list is cleared and rebuilt on every load, so it reflects only the folder's
         // current contents.
         instance.items.clear();
-        if (FileUtils.isDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + mFilePath))) {
-            listFilesInDir = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + mFilePath), false);
+        if (FileUtils.isDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + HistoryActivity.mFilePath))) {
+            listFilesInDir = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + HistoryActivity.mFilePath), false);
         } else {
             // When the check fails, no files are listed and the result is empty.
             listFilesInDir = null;
