@@ -44,7 +44,11 @@ class StyleTransferJob(
                 Bitmap.createBitmap(bitmap, 0, 0, srcWidth, srcHeight, matrix, false)
             }
         val inputImage = prediction.inputImage
-        inputImage.load(resizedBitmap)
+        // The model reads ARGB_8888, so a picture in another config is copied first.
+        inputImage.load(
+            if (resizedBitmap.config == Bitmap.Config.ARGB_8888) resizedBitmap
+            else resizedBitmap.copy(Bitmap.Config.ARGB_8888, false)
+        )
         val predictModel = prediction.mlModel
         val processedImage = predictModel.imageProcessor.process(inputImage)
         val predictNet = predictModel.model

@@ -36,16 +36,8 @@ public class StyleTransferJobTest {
         return bitmap;
     }
 
-    @Test
-    public void runFillsTheImageCarrierRecyclesAndPostsOnComplete() {
-        StyleTransferController controller = new StyleTransferController(RuntimeEnvironment.getApplication());
-        controller.srcImgBuffer = solid(100, 50, Color.rgb(40, 100, 220));
-        // Not the model's 256 x 256, so it is scaled first.
-        Bitmap style = solid(512, 384, Color.rgb(200, 100, 0));
-        int[] completed = {0};
-        StyleTransferJob job = new StyleTransferJob(style, controller, () -> completed[0]++);
-
-        Object result = job.run(new Continuation<Unit>() {
+    private static Object run(StyleTransferJob job) {
+        return job.run(new Continuation<Unit>() {
             @Override
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;
@@ -55,8 +47,18 @@ public class StyleTransferJobTest {
             public void resumeWith(Object value) {
             }
         });
+    }
 
-        assertSame(Unit.INSTANCE, result);
+    @Test
+    public void runFillsTheImageCarrierRecyclesAndPostsOnComplete() {
+        StyleTransferController controller = new StyleTransferController(RuntimeEnvironment.getApplication());
+        controller.srcImgBuffer = solid(100, 50, Color.rgb(40, 100, 220));
+        // Not the model's 256 x 256, so it is scaled first.
+        Bitmap style = solid(512, 384, Color.rgb(200, 100, 0));
+        int[] completed = {0};
+        StyleTransferJob job = new StyleTransferJob(style, controller, () -> completed[0]++);
+
+        assertSame(Unit.INSTANCE, run(job));
         ImageCarrier carrier = controller.imageCarrier;
         assertEquals(384, carrier.mWidth);
         assertEquals(384, carrier.mHeight);
@@ -70,5 +72,21 @@ public class StyleTransferJobTest {
         assertEquals(0, completed[0]);
         ShadowLooper.idleMainLooper();
         assertEquals(1, completed[0]);
+    }
+
+    @Test
+    public void runReadsPicturesInAnotherConfig() {
+        StyleTransferController controller = new StyleTransferController(RuntimeEnvironment.getApplication());
+        controller.srcImgBuffer = solid(40, 20, Color.WHITE).copy(Bitmap.Config.RGB_565, false);
+        // Both colours are exact in RGB_565.
+        Bitmap style = solid(256, 256, Color.rgb(255, 125, 123)).copy(Bitmap.Config.RGB_565, false);
+
+        assertSame(Unit.INSTANCE, run(new StyleTransferJob(style, controller, () -> { })));
+
+        ImageCarrier carrier = controller.imageCarrier;
+        assertEquals(384 * 384, carrier.mImageSrc.capacity());
+        int expected = Color.rgb(255, 190, 189);
+        assertEquals(Integer.toHexString(expected), Integer.toHexString(carrier.mImageSrc.get(0)));
+        assertEquals(Integer.toHexString(expected), Integer.toHexString(carrier.mImageSrc.get(384 * 384 - 1)));
     }
 }

@@ -57,7 +57,9 @@ public class StyleTransferController {
         public void loadContentImage(Bitmap src) {
             int[] shape = mlModel.model.interpreter.getOutputTensor(0).shape();
             contentImage = new TensorImage(DataType.FLOAT32);
-            contentImage.load(Bitmap.createScaledBitmap(src, shape[2], shape[1], true));
+            Bitmap scaled = Bitmap.createScaledBitmap(src, shape[2], shape[1], true);
+            // The model reads ARGB_8888, so a picture in another config is copied first.
+            contentImage.load(scaled.getConfig() == Bitmap.Config.ARGB_8888 ? scaled : scaled.copy(Bitmap.Config.ARGB_8888, false));
         }
     }
 }
